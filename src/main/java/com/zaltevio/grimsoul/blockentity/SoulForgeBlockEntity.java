@@ -13,7 +13,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -386,6 +390,31 @@ public class SoulForgeBlockEntity extends BlockEntity implements MenuProvider {
     progress = tag.getInt("Progress");
     // Missing, status and max progress are not saved; the next tick recomputes them.
     formed = tag.getBoolean("Formed");
+  }
+
+  // The client copy only needs formed and forging, for the renderer.
+  @Override
+  public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+    CompoundTag tag = new CompoundTag();
+    tag.putBoolean("Formed", formed);
+    tag.putBoolean("Forging", isForging());
+    return tag;
+  }
+
+  @Override
+  public Packet<ClientGamePacketListener> getUpdatePacket() {
+    return ClientboundBlockEntityDataPacket.create(this);
+  }
+
+  @Override
+  public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) {
+    formed = tag.getBoolean("Formed");
+    status = tag.getBoolean("Forging") ? STATUS_CRAFTING : STATUS_IDLE;
+  }
+
+  @Override
+  public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket packet, HolderLookup.Provider registries) {
+    handleUpdateTag(packet.getTag(), registries);
   }
 
   @Override

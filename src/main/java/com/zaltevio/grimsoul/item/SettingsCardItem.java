@@ -16,6 +16,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -107,6 +108,12 @@ public class SettingsCardItem extends Item {
         level.sendBlockUpdated(pos, state, state, 3);
         message(player, "message.grimsoul.settings.pasted");
         return InteractionResult.SUCCESS;
+    }
+
+    // Sneak-use must still reach the machine's useItemOn, where it clears the card.
+    @Override
+    public boolean doesSneakBypassUse(ItemStack stack, LevelReader level, BlockPos pos, Player player) {
+        return true;
     }
 
     private static String blockKey(String id) {

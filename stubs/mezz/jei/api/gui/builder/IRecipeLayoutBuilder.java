@@ -1,0 +1,7 @@
+// Stand-in for JEI: only the members grimsoul uses.
+package mezz.jei.api.gui.builder;
+
+public interface IRecipeLayoutBuilder {
+    IRecipeSlotBuilder addInputSlot(int x, int y);
+    IRecipeSlotBuilder addOutputSlot(int x, int y);
+}

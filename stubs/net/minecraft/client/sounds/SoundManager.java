@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+package net.minecraft.client.sounds;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.resources.sounds.SoundInstance;
+
+public class SoundManager {
+    public final List<SoundInstance> played = new ArrayList<>();
+
+    public void play(SoundInstance sound) { played.add(sound); }
+}

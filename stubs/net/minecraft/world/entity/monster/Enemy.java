@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {}
