@@ -1,74 +1,46 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei;
-
 import java.util.*;
-import mezz.jei.api.IModPlugin;
+import mezz.jei.api.*;
 import mezz.jei.api.gui.builder.*;
-import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
+import mezz.jei.api.gui.drawable.*;
 import mezz.jei.api.helpers.*;
 import mezz.jei.api.recipe.*;
-import mezz.jei.api.recipe.category.IRecipeCategory;
+import mezz.jei.api.recipe.category.*;
 import mezz.jei.api.registration.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-
-public final class JeiHost implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper {
-    public final List<IRecipeCategory<?>> categories = new ArrayList<>();
-    public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
-    public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
-
-    public static JeiHost run(IModPlugin plugin) {
-        JeiHost host = new JeiHost();
-        plugin.registerCategories(host);
-        plugin.registerRecipes(host);
-        plugin.registerRecipeCatalysts(host);
-        return host;
-    }
-    public void addRecipeCategories(IRecipeCategory<?>... list) { categories.addAll(List.of(list)); }
-    public IJeiHelpers getJeiHelpers() { return this; }
-    public IGuiHelper getGuiHelper() { return this; }
-    public IDrawable createDrawableItemStack(ItemStack stack) { return new ItemIcon(stack.copy()); }
-    public IDrawable createDrawableItemLike(ItemLike item) { return new ItemIcon(new ItemStack(item)); }
-    public <T> void addRecipes(RecipeType<T> type, List<T> list) {
-        category(type);
-        list.forEach(type.getRecipeClass()::cast);
-        recipes.computeIfAbsent(type, t -> new ArrayList<>()).addAll(list);
-    }
-    public void addRecipeCatalyst(ItemLike item, RecipeType<?>... types) {
-        for (RecipeType<?> t : types) catalysts.computeIfAbsent(t, k -> new ArrayList<>()).add(new ItemStack(item));
-    }
-    @SuppressWarnings("unchecked")
-    public <T> IRecipeCategory<T> category(RecipeType<T> type) {
-        for (IRecipeCategory<?> c : categories) if (c.getRecipeType().equals(type)) return (IRecipeCategory<T>) c;
-        throw new IllegalStateException("No category for " + type.getUid());
-    }
-    @SuppressWarnings("unchecked")
-    public <T> List<T> recipes(RecipeType<T> type) { return (List<T>) recipes.getOrDefault(type, List.of()); }
-    public <T> Layout layout(RecipeType<T> type, T recipe, GuiGraphics g) {
-        Layout layout = new Layout();
-        category(type).setRecipe(layout, recipe, new IFocusGroup() {});
-        if (g != null) category(type).draw(recipe, layout, g, 0, 0);
-        return layout;
-    }
-
-    public record ItemIcon(ItemStack stack) implements IDrawable {}
-
-    public static final class Layout implements IRecipeLayoutBuilder, IRecipeSlotsView {
-        public final List<Slot> slots = new ArrayList<>();
-        public Slot addInputSlot(int x, int y) { return add(new Slot(false, x, y)); }
-        public Slot addOutputSlot(int x, int y) { return add(new Slot(true, x, y)); }
-        private Slot add(Slot s) { slots.add(s); return s; }
-    }
-
-    public static final class Slot implements IRecipeSlotBuilder {
-        public final boolean output;
-        public final int x, y;
-        public boolean background;
-        public final List<ItemStack> stacks = new ArrayList<>();
-        Slot(boolean output, int x, int y) { this.output = output; this.x = x; this.y = y; }
-        public Slot setStandardSlotBackground() { background = true; return this; }
-        public Slot addItemStack(ItemStack stack) { stacks.add(stack); return this; }
-    }
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public class JeiHost implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper {
+  public Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
+  public Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>(), catalysts = new LinkedHashMap<>();
+  public JeiHost(IModPlugin p) {
+    p.registerCategories(this);
+    p.registerRecipes(this);
+    p.registerRecipeCatalysts(this);
+  }
+  public void addRecipeCategories(IRecipeCategory<?>... cs) { for (var c : cs) categories.put(c.getRecipeType(), c); }
+  public IJeiHelpers getJeiHelpers() { return this; }
+  public IGuiHelper getGuiHelper() { return this; }
+  public IDrawable createDrawableItemStack(ItemStack s) { return new Icon(s.copy()); }
+  public IDrawable createDrawableItemLike(ItemLike i) { return new Icon(new ItemStack(i)); }
+  public <T> void addRecipes(RecipeType<T> t, List<T> l) { list(recipes, t).addAll(l); }
+  public void addRecipeCatalyst(ItemLike i, RecipeType<?>... ts) { for (var t : ts) list(catalysts, t).add(new ItemStack(i)); }
+  List<Object> list(Map<RecipeType<?>, List<Object>> m, RecipeType<?> t) {
+    if (!categories.containsKey(t)) throw new IllegalStateException("No category for " + t.getUid());
+    return m.computeIfAbsent(t, k -> new ArrayList<>());
+  }
+  public static <T> List<Slot> layout(IRecipeCategory<T> c, Object r) {
+    List<Slot> l = new ArrayList<>();
+    c.setRecipe(new IRecipeLayoutBuilder() {
+      public Slot addInputSlot(int x, int y) { return add(false, x, y); }
+      public Slot addOutputSlot(int x, int y) { return add(true, x, y); }
+      Slot add(boolean o, int x, int y) { l.add(new Slot(o, x, y, new ArrayList<>())); return l.get(l.size() - 1); }
+    }, c.getRecipeType().getRecipeClass().cast(r), new IFocusGroup() {});
+    return l;
+  }
+  public record Icon(ItemStack stack) implements IDrawable {}
+  public record Slot(boolean output, int x, int y, List<ItemStack> stacks) implements IRecipeSlotBuilder {
+    public Slot setStandardSlotBackground() { return this; }
+    public Slot addItemStack(ItemStack s) { stacks.add(s); return this; }
+  }
 }

@@ -1,33 +1,18 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft;
-
-import javax.annotation.Nullable;
-
 public enum ChatFormatting {
-    BLACK('0', 0x000000), DARK_BLUE('1', 0x0000AA), DARK_GREEN('2', 0x00AA00), DARK_AQUA('3', 0x00AAAA),
-    DARK_RED('4', 0xAA0000), DARK_PURPLE('5', 0xAA00AA), GOLD('6', 0xFFAA00), GRAY('7', 0xAAAAAA),
-    DARK_GRAY('8', 0x555555), BLUE('9', 0x5555FF), GREEN('a', 0x55FF55), AQUA('b', 0x55FFFF), RED('c', 0xFF5555),
-    LIGHT_PURPLE('d', 0xFF55FF), YELLOW('e', 0xFFFF55), WHITE('f', 0xFFFFFF), OBFUSCATED('k', null),
-    BOLD('l', null), STRIKETHROUGH('m', null), UNDERLINE('n', null), ITALIC('o', null), RESET('r', null);
+  BLACK(0), DARK_BLUE(0xAA), DARK_GREEN(0xAA00), DARK_AQUA(0xAAAA), DARK_RED(0xAA0000), DARK_PURPLE(0xAA00AA), GOLD(0xFFAA00), GRAY(0xAAAAAA),
+  DARK_GRAY(0x555555), BLUE(0x5555FF), GREEN(0x55FF55), AQUA(0x55FFFF), RED(0xFF5555), LIGHT_PURPLE(0xFF55FF), YELLOW(0xFFFF55), WHITE(0xFFFFFF),
+  OBFUSCATED(null), BOLD(null), STRIKETHROUGH(null), UNDERLINE(null), ITALIC(null), RESET(null);
+  final Integer color;
+  ChatFormatting(Integer rgb) { color = rgb; }
 
-    private final char code;
-    @Nullable private final Integer color;
+  // Codes in declaration order.
+  public static ChatFormatting getByCode(char c) {
+    int i = "0123456789abcdefklmnor".indexOf(Character.toLowerCase(c));
+    return i < 0 ? null : values()[i];
+  }
 
-    ChatFormatting(char code, @Nullable Integer color) {
-        this.code = code;
-        this.color = color;
-    }
-
-    @Nullable
-    public static ChatFormatting getByCode(char code) {
-        for (ChatFormatting f : values()) if (f.code == Character.toLowerCase(code)) return f;
-        return null;
-    }
-
-    public boolean isColor() { return color != null; }
-
-    public boolean isFormat() { return color == null && this != RESET; }
-
-    @Nullable
-    public Integer getColor() { return color; }
+  public boolean isColor() { return color != null; }
+  public Integer getColor() { return color; }
 }

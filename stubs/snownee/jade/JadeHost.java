@@ -1,49 +1,31 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade;
-
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import snownee.jade.api.*;
-import snownee.jade.api.config.IPluginConfig;
-
-public final class JadeHost implements IWailaCommonRegistration, IWailaClientRegistration {
-    private final Map<IServerDataProvider<BlockAccessor>, List<Class<?>>> server = new LinkedHashMap<>();
-    private final Map<IBlockComponentProvider, List<Class<?>>> client = new LinkedHashMap<>();
-
-    public static JadeHost of(IWailaPlugin plugin) {
-        JadeHost host = new JadeHost();
-        plugin.register(host);
-        plugin.registerClient(host);
-        return host;
-    }
-
-    public void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<? extends BlockEntity> type) {
-        server.computeIfAbsent(provider, p -> new ArrayList<>()).add(type);
-    }
-
-    public void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> type) {
-        client.computeIfAbsent(provider, p -> new ArrayList<>()).add(type);
-    }
-
-    public List<Component> tooltip(Level serverLevel, Level clientLevel, BlockPos pos) {
-        CompoundTag data = new CompoundTag();
-        BlockEntity be = serverLevel.getBlockEntity(pos);
-        if (be != null) server.forEach((p, types) -> {
-            if (types.stream().anyMatch(t -> t.isInstance(be))) p.appendServerData(data, new Accessor(be, data));
-        });
-        Block block = clientLevel.getBlockState(pos).getBlock();
-        Accessor accessor = new Accessor(clientLevel.getBlockEntity(pos), data);
-        List<Component> lines = new ArrayList<>();
-        client.forEach((p, types) -> {
-            if (types.stream().anyMatch(t -> t.isInstance(block))) p.appendTooltip(lines::add, accessor, new IPluginConfig() {});
-        });
-        return lines;
-    }
-
-    private record Accessor(BlockEntity getBlockEntity, CompoundTag getServerData) implements BlockAccessor {}
+import snownee.jade.api.config.*;
+public class JadeHost implements IWailaCommonRegistration, IWailaClientRegistration {
+  record R<P>(P p, Class<?> c) {}
+  record Acc(BlockEntity getBlockEntity, CompoundTag getServerData) implements BlockAccessor {}
+  List<R<IServerDataProvider<BlockAccessor>>> server = new ArrayList<>();
+  List<R<IBlockComponentProvider>> client = new ArrayList<>();
+  public JadeHost(IWailaPlugin p) {
+    p.register(this);
+    p.registerClient(this);
+  }
+  public void registerBlockDataProvider(IServerDataProvider<BlockAccessor> p, Class<? extends BlockEntity> c) { server.add(new R<>(p, c)); }
+  public void registerBlockComponent(IBlockComponentProvider p, Class<? extends Block> c) { client.add(new R<>(p, c)); }
+  public List<Component> tooltip(Level sl, Level cl, BlockPos pos) {
+    CompoundTag d = new CompoundTag();
+    BlockEntity be = sl.getBlockEntity(pos);
+    for (var r : server) if (r.c.isInstance(be)) r.p.appendServerData(d, new Acc(be, d));
+    List<Component> l = new ArrayList<>();
+    for (var r : client) if (r.c.isInstance(cl.getBlockState(pos).getBlock())) r.p.appendTooltip(l::add, new Acc(cl.getBlockEntity(pos), d), new IPluginConfig() {});
+    return l;
+  }
 }

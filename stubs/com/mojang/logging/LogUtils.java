@@ -1,13 +1,6 @@
-// Stand-in for Mojang logging: only the members grimsoul uses.
+// Stand-in for Mojang logging.
 package com.mojang.logging;
-
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
-public final class LogUtils {
-    private LogUtils() {}
-
-    public static Logger getLogger() {
-        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
-    }
+import org.slf4j.*;
+public class LogUtils {
+  public static Logger getLogger() { return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass()); }
 }

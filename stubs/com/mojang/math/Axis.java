@@ -1,14 +1,10 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
-    Axis YP = r -> new Quaternionf().rotationY(r);
-    Axis ZP = r -> new Quaternionf().rotationZ(r);
-
-    Quaternionf rotation(float radians);
-
-    default Quaternionf rotationDegrees(float degrees) { return rotation(degrees * ((float) Math.PI / 180F)); }
+  Axis YP = r -> new Quaternionf().rotationY(r), ZP = r -> new Quaternionf().rotationZ(r);
+  Quaternionf rotation(float radians);
+  default Quaternionf rotationDegrees(float d) { return rotation((float) Math.toRadians(d)); }
 }

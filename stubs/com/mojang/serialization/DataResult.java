@@ -1,31 +1,11 @@
-// Stand-in for Mojang DataFixerUpper 8: only the members grimsoul uses.
+// Stand-in for Mojang DataFixerUpper.
 package com.mojang.serialization;
-
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
-public final class DataResult<R> {
-    private final R value;
-    private final String error;
-
-    private DataResult(R value, String error) {
-        this.value = value;
-        this.error = error;
-    }
-
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-
-    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
-
-    public Optional<R> result() { return error == null ? Optional.ofNullable(value) : Optional.empty(); }
-
-    public boolean isError() { return error != null; }
-
-    public <T> DataResult<T> map(Function<? super R, ? extends T> f) { return error == null ? success(f.apply(value)) : new DataResult<>(null, error); }
-
-    public R getOrThrow() {
-        if (error != null) throw new IllegalStateException(error);
-        return value;
-    }
+import java.util.function.*;
+public record DataResult<R>(R value, String error) {
+  public static <R> DataResult<R> success(R v) { return new DataResult<>(v, null); }
+  public static <R> DataResult<R> error(Supplier<String> m) { return new DataResult<>(null, m.get()); }
+  public R getOrThrow() {
+    if (error != null) throw new IllegalStateException(error);
+    return value;
+  }
 }

@@ -1,5 +1,3 @@
-// Stand-in for Mojang DataFixerUpper 8: only the members grimsoul uses.
+// Stand-in for Mojang DataFixerUpper.
 package com.mojang.serialization;
-
-public interface DynamicOps<T> {
-}
+public interface DynamicOps<T> {}

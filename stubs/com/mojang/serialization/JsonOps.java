@@ -1,10 +1,5 @@
-// Stand-in for Mojang DataFixerUpper 8: only the members grimsoul uses.
+// Stand-in for Mojang DataFixerUpper.
 package com.mojang.serialization;
-
-import com.google.gson.JsonElement;
-
-public final class JsonOps implements DynamicOps<JsonElement> {
-    public static final JsonOps INSTANCE = new JsonOps();
-
-    private JsonOps() {}
+public class JsonOps implements DynamicOps<com.google.gson.JsonElement> {
+  public static final JsonOps INSTANCE = new JsonOps();
 }

@@ -1,34 +1,23 @@
-// Stand-in for Mojang DataFixerUpper 8: only the members grimsoul uses.
+// Stand-in for Mojang DataFixerUpper.
 package com.mojang.serialization;
-
-import com.google.gson.JsonObject;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
-
-import java.util.function.Function;
-
-public abstract class MapCodec<A> {
-    public abstract A read(JsonObject object);
-
-    public abstract void write(A value, JsonObject object);
-
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(this, getter);
-    }
-
-    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            public S read(JsonObject object) { return to.apply(self.read(object)); }
-
-            public void write(S value, JsonObject object) { self.write(from.apply(value), object); }
-        };
-    }
-
-    public Codec<A> codec() {
-        return Codec.of(json -> read(json.getAsJsonObject()), value -> {
-            JsonObject object = new JsonObject();
-            write(value, object);
-            return object;
-        });
-    }
+import com.google.gson.*;
+import com.mojang.serialization.codecs.*;
+import java.util.function.*;
+public interface MapCodec<A> {
+  A read(JsonObject o);
+  void write(A v, JsonObject o);
+  static <A> MapCodec<A> of(Function<JsonObject, A> r, BiConsumer<A, JsonObject> w) {
+    return new MapCodec<>() {
+      public A read(JsonObject o) { return r.apply(o); }
+      public void write(A v, JsonObject o) { w.accept(v, o); }
+    };
+  }
+  default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> g) { return new RecordCodecBuilder<>(this, g); }
+  default Codec<A> codec() {
+    return Codec.of(j -> read(j.getAsJsonObject()), v -> {
+      JsonObject o = new JsonObject();
+      write(v, o);
+      return o;
+    });
+  }
 }

@@ -1,42 +1,27 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi;
-
 import dev.emi.emi.api.*;
 import dev.emi.emi.api.recipe.*;
-import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.widget.WidgetHolder;
+import dev.emi.emi.api.stack.*;
+import dev.emi.emi.api.widget.*;
 import java.util.*;
-import java.util.function.Consumer;
-
-public final class EmiHost implements EmiRegistry {
-    public final List<EmiRecipeCategory> categories = new ArrayList<>();
-    public final Map<EmiRecipeCategory, List<EmiIngredient>> workstations = new LinkedHashMap<>();
-    public final List<EmiRecipe> recipes = new ArrayList<>();
-    private final List<Consumer<Consumer<EmiRecipe>>> deferred = new ArrayList<>();
-
-    public static EmiHost run(EmiPlugin plugin) {
-        EmiHost host = new EmiHost();
-        plugin.register(host);
-        host.deferred.forEach(d -> d.accept(host::addRecipe));
-        return host;
-    }
-    public void addCategory(EmiRecipeCategory category) { categories.add(category); }
-    public void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation) {
-        workstations.computeIfAbsent(category, c -> new ArrayList<>()).add(workstation);
-    }
-    public void addRecipe(EmiRecipe recipe) {
-        if (!categories.contains(recipe.getCategory())) throw new IllegalStateException("No category for " + recipe.getId());
-        recipes.add(recipe);
-    }
-    public void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> consumer) { deferred.add(consumer); }
-    public List<EmiRecipe> recipes(EmiRecipeCategory category) {
-        return recipes.stream().filter(r -> r.getCategory() == category).toList();
-    }
-    public static List<Object> widgets(EmiRecipe recipe) {
-        List<Object> list = new ArrayList<>();
-        recipe.addWidgets(new WidgetHolder() {
-            public <T> T add(T widget) { list.add(widget); return widget; }
-        });
-        return list;
-    }
+import java.util.function.*;
+public class EmiHost implements EmiRegistry {
+  public List<EmiRecipeCategory> categories = new ArrayList<>();
+  public Map<EmiRecipeCategory, List<EmiIngredient>> workstations = new LinkedHashMap<>();
+  public List<EmiRecipe> recipes = new ArrayList<>();
+  List<Consumer<Consumer<EmiRecipe>>> deferred = new ArrayList<>();
+  public EmiHost(EmiPlugin p) {
+    p.register(this);
+    deferred.forEach(d -> d.accept(this::addRecipe));
+  }
+  public void addCategory(EmiRecipeCategory c) { categories.add(c); }
+  public void addWorkstation(EmiRecipeCategory c, EmiIngredient w) { workstations.computeIfAbsent(c, k -> new ArrayList<>()).add(w); }
+  public void addRecipe(EmiRecipe r) { recipes.add(r); }
+  public void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> c) { deferred.add(c); }
+  public static List<Object> widgets(EmiRecipe r) {
+    List<Object> l = new ArrayList<>();
+    r.addWidgets(new WidgetHolder() { public <T> T add(T w) { l.add(w); return w; } });
+    return l;
+  }
 }

@@ -1,14 +1,10 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api;
-
-import mezz.jei.api.registration.IRecipeCatalystRegistration;
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import mezz.jei.api.registration.IRecipeRegistration;
-import net.minecraft.resources.ResourceLocation;
-
+import mezz.jei.api.registration.*;
+import net.minecraft.resources.*;
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
-    default void registerCategories(IRecipeCategoryRegistration registration) {}
-    default void registerRecipes(IRecipeRegistration registration) {}
-    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
+  ResourceLocation getPluginUid();
+  default void registerCategories(IRecipeCategoryRegistration r) {}
+  default void registerRecipes(IRecipeRegistration r) {}
+  default void registerRecipeCatalysts(IRecipeCatalystRegistration r) {}
 }

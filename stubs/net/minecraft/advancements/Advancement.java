@@ -1,7 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.advancements;
-
-import java.util.List;
-import java.util.Map;
-
-public record Advancement(Map<String, Criterion<?>> criteria, List<List<String>> requirements) {}
+import java.util.*;
+public record Advancement(Map<String, Criterion<?>> criteria) {}

@@ -1,17 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.advancements;
-
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-
+import java.util.*;
 public class AdvancementProgress {
-    private final List<List<String>> requirements;
-    private final Set<String> done = new HashSet<>();
-
-    public AdvancementProgress(List<List<String>> requirements) { this.requirements = requirements; }
-
-    public boolean grantProgress(String criterion) { return done.add(criterion); }
-
-    public boolean isDone() { return requirements.stream().allMatch(any -> any.stream().anyMatch(done::contains)); }
+  private Set<String> criteria, done = new HashSet<>();
+  public AdvancementProgress(Set<String> criteria) { this.criteria = criteria; }
+  public boolean grantProgress(String c) { return criteria.contains(c) && done.add(c); }
+  public boolean isDone() { return done.containsAll(criteria); }
 }

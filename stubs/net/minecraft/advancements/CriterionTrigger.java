@@ -1,20 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.advancements;
-
-import com.mojang.serialization.Codec;
-
-import net.minecraft.server.PlayerAdvancements;
-
-public interface CriterionTrigger<T extends CriterionTriggerInstance> {
-    void addPlayerListener(PlayerAdvancements advancements, Listener<T> listener);
-
-    void removePlayerListener(PlayerAdvancements advancements, Listener<T> listener);
-
-    Codec<T> codec();
-
-    default Criterion<T> createCriterion(T instance) { return new Criterion<>(this, instance); }
-
-    record Listener<T extends CriterionTriggerInstance>(T trigger, AdvancementHolder advancement, String criterion) {
-        public void run(PlayerAdvancements advancements) { advancements.award(advancement, criterion); }
-    }
-}
+import com.mojang.serialization.*;
+public interface CriterionTrigger<T extends CriterionTriggerInstance> { Codec<T> codec(); }

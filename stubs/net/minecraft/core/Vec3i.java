@@ -1,27 +1,12 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
-
 public class Vec3i {
-    protected final int x, y, z;
-
-    public Vec3i(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int getX() { return x; }
-
-    public int getY() { return y; }
-
-    public int getZ() { return z; }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-
-    @Override
-    public int hashCode() { return (y + z * 31) * 31 + x; }
-
-    @Override
-    public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
+  protected final int x, y, z;
+  public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+  public int getX() { return x; }
+  public int getY() { return y; }
+  public int getZ() { return z; }
+  public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
+  public int hashCode() { return (y + z * 31) * 31 + x; }
+  public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

@@ -1,18 +1,12 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.nbt;
-
-import java.util.ArrayList;
-
+import java.util.*;
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public byte getId() { return 9; }
-
-    public ListTag copy() {
-        ListTag copy = new ListTag();
-        forEach(t -> copy.add(t.copy()));
-        return copy;
-    }
-
-    public CompoundTag getCompound(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-
-    public String getString(int i) { return i < size() ? get(i).getAsString() : ""; }
+  public byte getId() { return 9; }
+  public ListTag copy() {
+    ListTag c = new ListTag();
+    forEach(t -> c.add(t.copy()));
+    return c;
+  }
+  public CompoundTag getCompound(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
 }

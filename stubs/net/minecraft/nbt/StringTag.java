@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.nbt;
-
 public record StringTag(String value) implements Tag {
-    public static StringTag valueOf(String value) { return new StringTag(value); }
-
-    public byte getId() { return 8; }
-
-    public Tag copy() { return this; }
-
-    public String getAsString() { return value; }
+  public static StringTag valueOf(String v) { return new StringTag(v); }
+  public byte getId() { return 8; }
+  public Tag copy() { return this; }
+  public String getAsString() { return value; }
 }

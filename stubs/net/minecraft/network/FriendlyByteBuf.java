@@ -1,19 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network;
-
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import net.minecraft.core.BlockPos;
-
-// A queue of written values, read back in order.
+import java.util.*;
+import net.minecraft.core.*;
 public class FriendlyByteBuf {
-    private final Deque<Object> values = new ArrayDeque<>();
-
-    public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-        values.add(pos);
-        return this;
-    }
-
-    public BlockPos readBlockPos() { return (BlockPos) values.remove(); }
+  final Deque<Object> q = new ArrayDeque<>();
+  public FriendlyByteBuf writeBlockPos(BlockPos p) { q.add(p); return this; }
+  public BlockPos readBlockPos() { return (BlockPos) q.remove(); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network;
-
-import net.minecraft.core.RegistryAccess;
-
+import net.minecraft.core.*;
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
-
-    public RegistryFriendlyByteBuf(RegistryAccess registryAccess) { this.registryAccess = registryAccess; }
-
-    public RegistryAccess registryAccess() { return registryAccess; }
+  final RegistryAccess r;
+  public RegistryFriendlyByteBuf(RegistryAccess r) { this.r = r; }
+  public RegistryAccess registryAccess() { return r; }
 }

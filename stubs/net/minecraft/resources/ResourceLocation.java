@@ -1,46 +1,21 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.resources;
-
-import com.mojang.serialization.Codec;
-
-import javax.annotation.Nullable;
-
-public record ResourceLocation(String namespace, String path) implements Comparable<ResourceLocation> {
-    public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
-
-    public ResourceLocation {
-        if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]*")) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in location: " + namespace + ":" + path);
-        }
-    }
-
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-
-    public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
-
-    public static ResourceLocation parse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(colon == 0 ? "minecraft" : id.substring(0, colon), id.substring(colon + 1));
-    }
-
-    @Nullable
-    public static ResourceLocation tryParse(String id) {
-        try {
-            return parse(id);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
-    public String getNamespace() { return namespace; }
-
-    public String getPath() { return path; }
-
-    public String toLanguageKey(String prefix) { return prefix + "." + namespace + "." + path.replace('/', '.'); }
-
-    @Override
-    public String toString() { return namespace + ":" + path; }
-
-    @Override
-    public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
+import com.mojang.serialization.*;
+public record ResourceLocation(String getNamespace, String getPath) implements Comparable<ResourceLocation> {
+  public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::parse, ResourceLocation::toString);
+  public ResourceLocation {
+    if (!(getNamespace + ":" + getPath).matches("[a-z0-9_.-]+:[a-z0-9_./-]*")) throw new IllegalArgumentException("Bad location " + getNamespace + ":" + getPath);
+  }
+  public static ResourceLocation fromNamespaceAndPath(String ns, String p) { return new ResourceLocation(ns, p); }
+  public static ResourceLocation withDefaultNamespace(String p) { return new ResourceLocation("minecraft", p); }
+  public static ResourceLocation parse(String id) {
+    int c = id.indexOf(':');
+    return c < 0 ? withDefaultNamespace(id) : new ResourceLocation(c == 0 ? "minecraft" : id.substring(0, c), id.substring(c + 1));
+  }
+  public static ResourceLocation tryParse(String id) {
+    try { return parse(id); } catch (IllegalArgumentException e) { return null; }
+  }
+  public String toLanguageKey(String prefix) { return prefix + "." + getNamespace + "." + getPath.replace('/', '.'); }
+  public String toString() { return getNamespace + ":" + getPath; }
+  public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
 }

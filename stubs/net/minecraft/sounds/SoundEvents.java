@@ -1,14 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.sounds;
-
-import net.minecraft.resources.ResourceLocation;
-
-public final class SoundEvents {
-    public static final SoundEvent BEACON_ACTIVATE = of("block.beacon.activate");
-    public static final SoundEvent BEACON_DEACTIVATE = of("block.beacon.deactivate");
-    public static final SoundEvent BOOK_PAGE_TURN = of("item.book.page_turn");
-
-    private SoundEvents() {}
-
-    private static SoundEvent of(String id) { return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(id)); }
+import net.minecraft.resources.*;
+public class SoundEvents {
+  public static final SoundEvent BEACON_ACTIVATE = of("block.beacon.activate"), BEACON_DEACTIVATE = of("block.beacon.deactivate"), BOOK_PAGE_TURN = of("item.book.page_turn");
+  static SoundEvent of(String id) { return new SoundEvent(ResourceLocation.withDefaultNamespace(id)); }
 }

@@ -1,15 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
-
-import com.mojang.serialization.Codec;
-
-public final class ExtraCodecs {
-    public static final Codec<Integer> POSITIVE_INT = Codec.INT.xmap(ExtraCodecs::positive, i -> i);
-
-    private ExtraCodecs() {}
-
-    private static int positive(int value) {
-        if (value <= 0) throw new IllegalArgumentException("Value must be positive: " + value);
-        return value;
-    }
+import com.mojang.serialization.*;
+public class ExtraCodecs {
+  public static final Codec<Integer> POSITIVE_INT = Codec.INT.xmap(i -> {
+    if (i <= 0) throw new IllegalArgumentException("Value must be positive: " + i);
+    return i;
+  }, i -> i);
 }

@@ -1,22 +1,15 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
-
-import java.util.Optional;
-
-import net.minecraft.network.chat.FormattedText;
-import net.minecraft.network.chat.Style;
-
+import net.minecraft.network.chat.*;
 public interface FormattedCharSequence {
-    FormattedCharSequence EMPTY = sink -> true;
-
-    boolean accept(FormattedCharSink sink);
-
-    static FormattedCharSequence of(FormattedText text) {
-        return sink -> text.visit((style, s) -> {
-            for (int i = 0; i < s.length(); i++) if (!sink.accept(i, style, s.charAt(i))) return Optional.of(Boolean.FALSE);
-            return Optional.empty();
-        }, Style.EMPTY).isEmpty();
-    }
-
-    static FormattedCharSequence forward(String text, Style style) { return of(FormattedText.of(text, style)); }
+  FormattedCharSequence EMPTY = k -> true;
+  boolean accept(FormattedCharSink k);
+  static FormattedCharSequence of(FormattedText t) {
+    return k -> {
+      boolean[] go = {true};
+      t.visit((st, s) -> { for (int i = 0; go[0] && i < s.length(); i++) go[0] = k.accept(i, st, s.charAt(i)); }, Style.EMPTY);
+      return go[0];
+    };
+  }
+  static FormattedCharSequence forward(String s, Style st) { return of(Component.literal(s).withStyle(st)); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
-
-import net.minecraft.network.chat.Style;
-
+import net.minecraft.network.chat.*;
 public interface FormattedCharSink {
-    boolean accept(int index, Style style, int codepoint);
+  boolean accept(int index, Style style, int codepoint);
 }

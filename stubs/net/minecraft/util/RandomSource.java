@@ -1,31 +1,16 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
-
-import java.util.Random;
-
+import java.util.*;
 public interface RandomSource {
-    static RandomSource create() { return create(new Random().nextLong()); }
-
-    static RandomSource create(long seed) {
-        Random random = new Random(seed);
-        return new RandomSource() {
-            public int nextInt(int bound) { return random.nextInt(bound); }
-
-            public double nextDouble() { return random.nextDouble(); }
-
-            public float nextFloat() { return random.nextFloat(); }
-
-            public boolean nextBoolean() { return random.nextBoolean(); }
-        };
-    }
-
-    int nextInt(int bound);
-
-    default int nextIntBetweenInclusive(int min, int max) { return min + nextInt(max - min + 1); }
-
-    double nextDouble();
-
-    float nextFloat();
-
-    boolean nextBoolean();
+  static RandomSource create() {
+    Random r = new Random();
+    return new RandomSource() {
+      public int nextInt(int b) { return r.nextInt(b); }
+      public double nextDouble() { return r.nextDouble(); }
+    };
+  }
+  int nextInt(int bound);
+  double nextDouble();
+  default float nextFloat() { return (float) nextDouble(); }
+  default int nextIntBetweenInclusive(int a, int b) { return a + nextInt(b - a + 1); }
 }

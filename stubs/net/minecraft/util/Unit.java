@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
-
-import com.mojang.serialization.Codec;
-
+import com.mojang.serialization.*;
 public enum Unit {
-    INSTANCE;
-
-    public static final Codec<Unit> CODEC = Codec.of(json -> INSTANCE, u -> new com.google.gson.JsonObject());
+  INSTANCE;
+  public static final Codec<Unit> CODEC = Codec.of(j -> INSTANCE, u -> new com.google.gson.JsonObject());
 }

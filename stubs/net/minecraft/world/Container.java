@@ -1,27 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
-
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.world.item.*;
 public interface Container {
-    int getContainerSize();
-
-    boolean isEmpty();
-
-    ItemStack getItem(int slot);
-
-    ItemStack removeItem(int slot, int amount);
-
-    ItemStack removeItemNoUpdate(int slot);
-
-    void setItem(int slot, ItemStack stack);
-
-    default int getMaxStackSize() { return 99; }
-
-    void setChanged();
-
-    boolean stillValid(Player player);
-
-    void clearContent();
+  ItemStack getItem(int i);
+  void setItem(int i, ItemStack s);
+  default int getMaxStackSize() { return 99; }
+  void setChanged();
 }

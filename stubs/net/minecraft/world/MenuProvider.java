@@ -1,16 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 public interface MenuProvider {
-    Component getDisplayName();
-
-    @Nullable
-    AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
+  Component getDisplayName();
+  AbstractContainerMenu createMenu(int id, Inventory inv, Player p);
 }

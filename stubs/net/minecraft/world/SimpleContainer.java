@@ -1,30 +1,11 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world;
-
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 public class SimpleContainer implements Container {
-    private final NonNullList<ItemStack> items;
-
-    public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
-
-    public int getContainerSize() { return items.size(); }
-
-    public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
-
-    public ItemStack getItem(int slot) { return items.get(slot); }
-
-    public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
-
-    public ItemStack removeItemNoUpdate(int slot) { return items.set(slot, ItemStack.EMPTY); }
-
-    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-
-    public void setChanged() {}
-
-    public boolean stillValid(Player player) { return true; }
-
-    public void clearContent() { items.replaceAll(s -> ItemStack.EMPTY); }
+  final NonNullList<ItemStack> items;
+  public SimpleContainer(int n) { items = NonNullList.withSize(n, ItemStack.EMPTY); }
+  public ItemStack getItem(int i) { return items.get(i); }
+  public void setItem(int i, ItemStack s) { items.set(i, s); }
+  public void setChanged() {}
 }

@@ -1,12 +1,11 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import java.util.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
-    final List<ModConfigSpec> configs = new ArrayList<>();
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.add(spec); }
+  final List<ModConfigSpec> configs = new ArrayList<>();
+  public void registerConfig(ModConfig.Type t, ModConfigSpec s) { configs.add(s); }
 }

@@ -1,13 +1,11 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class ModList {
-    private static final ModList INSTANCE = new ModList();
-    private final Set<String> loaded = new HashSet<>();
-    public static ModList get() { return INSTANCE; }
-    public boolean isLoaded(String modId) { return loaded.contains(modId); }
-    public void markLoaded(String modId) { loaded.add(modId); }
+  static final ModList I = new ModList();
+  final Set<String> loaded = new HashSet<>();
+  public static ModList get() { return I; }
+  public boolean isLoaded(String id) { return loaded.contains(id); }
 }

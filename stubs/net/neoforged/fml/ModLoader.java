@@ -1,58 +1,42 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 
-import java.lang.reflect.Constructor;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.fml.loading.FMLEnvironment;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
-import net.neoforged.neoforge.common.ModConfigSpec;
-import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import net.neoforged.neoforge.registries.RegisterEvent;
-import net.neoforged.neoforge.registries.datamaps.RegisterDataMapTypesEvent;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.event.*;
+import net.neoforged.fml.loading.*;
+import net.neoforged.neoforge.capabilities.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.*;
+import net.neoforged.neoforge.registries.*;
+import net.neoforged.neoforge.registries.datamaps.*;
 
 public final class ModLoader {
-    private static ModContainer loaded;
+  static ModContainer mod;
 
-    // Stand-in loader: the first call loads the mod; later calls only mark extra mod ids loaded.
-    public static synchronized ModContainer load(Class<?> modClass, Dist dist, String... extraModIds) {
-        for (String id : extraModIds) ModList.get().markLoaded(id);
-        if (loaded != null) {
-            if (FMLEnvironment.dist != dist) throw new IllegalStateException("Already loaded for " + FMLEnvironment.dist);
-            return loaded;
-        }
-        FMLEnvironment.dist = dist;
-        String modId = modClass.getAnnotation(Mod.class).value();
-        ModList.get().markLoaded(modId);
-        IEventBus bus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        ModContainer mod = new ModContainer();
-        try {
-            Constructor<?> ctor = modClass.getConstructors()[0];
-            Class<?>[] types = ctor.getParameterTypes();
-            Object[] args = new Object[types.length];
-            for (int i = 0; i < args.length; i++) args[i] = types[i] == IEventBus.class ? bus : types[i] == Dist.class ? dist : mod;
-            ctor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Failed to construct " + modClass, e);
-        }
-        NeoForgeRegistries.ATTACHMENT_TYPES.key(); // adds the NeoForge registry to the registry of registries
-        for (Registry<?> registry : BuiltInRegistries.REGISTRY.stream().toList()) bus.post(new RegisterEvent(registry));
-        mod.configs.forEach(ModConfigSpec::load);
-        bus.post(new RegisterCapabilitiesEvent());
-        bus.post(new RegisterDataMapTypesEvent());
-        bus.post(new ModifyDefaultComponentsEvent());
-        if (dist.isClient()) {
-            bus.post(new RegisterMenuScreensEvent());
-            bus.post(new EntityRenderersEvent.RegisterRenderers());
-        }
-        return loaded = mod;
+  // Loads the mod once; later calls only mark extra mod ids loaded.
+  public static ModContainer load(Class<?> c, Dist dist, String... extra) {
+    Set<String> ids = ModList.I.loaded;
+    ids.addAll(List.of(extra));
+    if (mod != null) return mod;
+    FMLEnvironment.dist = dist;
+    ids.add(c.getAnnotation(Mod.class).value());
+    IEventBus bus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+    ModContainer m = new ModContainer();
+    try {
+      c.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, m);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
+    NeoForgeRegistries.ATTACHMENT_TYPES.key(); // puts it in the root registry
+    BuiltInRegistries.REGISTRY.stream().toList().forEach(r -> bus.post(new RegisterEvent(r)));
+    m.configs.forEach(ModConfigSpec::load);
+    List.of(new RegisterCapabilitiesEvent(), new RegisterDataMapTypesEvent(), new ModifyDefaultComponentsEvent()).forEach(bus::post);
+    if (dist.isClient()) List.of(new RegisterMenuScreensEvent(), new EntityRenderersEvent.RegisterRenderers()).forEach(bus::post);
+    return mod = m;
+  }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-public interface BlockAccessor {
-    BlockEntity getBlockEntity();
-    CompoundTag getServerData();
-}
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.block.entity.*;
+public interface BlockAccessor { BlockEntity getBlockEntity(); CompoundTag getServerData(); }

@@ -1,8 +1,4 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import snownee.jade.api.config.IPluginConfig;
-
-public interface IBlockComponentProvider extends IJadeProvider {
-    void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
-}
+import snownee.jade.api.config.*;
+public interface IBlockComponentProvider extends IJadeProvider { void appendTooltip(ITooltip t, BlockAccessor a, IPluginConfig c); }

@@ -1,8 +1,3 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import net.minecraft.resources.ResourceLocation;
-
-public interface IJadeProvider {
-    ResourceLocation getUid();
-}
+public interface IJadeProvider { net.minecraft.resources.ResourceLocation getUid(); }

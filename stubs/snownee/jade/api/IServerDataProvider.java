@@ -1,8 +1,3 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import net.minecraft.nbt.CompoundTag;
-
-public interface IServerDataProvider<T> extends IJadeProvider {
-    void appendServerData(CompoundTag data, T accessor);
-}
+public interface IServerDataProvider<T> extends IJadeProvider { void appendServerData(net.minecraft.nbt.CompoundTag d, T a); }

@@ -1,8 +1,3 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import net.minecraft.network.chat.Component;
-
-public interface ITooltip {
-    void add(Component component);
-}
+public interface ITooltip { void add(net.minecraft.network.chat.Component c); }

@@ -1,8 +1,3 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import net.minecraft.world.level.block.Block;
-
-public interface IWailaClientRegistration {
-    void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
-}
+public interface IWailaClientRegistration { void registerBlockComponent(IBlockComponentProvider p, Class<? extends net.minecraft.world.level.block.Block> c); }

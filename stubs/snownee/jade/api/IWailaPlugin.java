@@ -1,7 +1,6 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
 public interface IWailaPlugin {
-    default void register(IWailaCommonRegistration registration) {}
-    default void registerClient(IWailaClientRegistration registration) {}
+  default void register(IWailaCommonRegistration r) {}
+  default void registerClient(IWailaClientRegistration r) {}
 }

@@ -1,7 +1,3 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api;
-
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface WailaPlugin {}

@@ -1,26 +1,16 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
-
-    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
-
-    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose))); }
-    public void popPose() { poses.pop(); }
-    public Pose last() { return poses.peek(); }
-    public void translate(double x, double y, double z) { last().pose.translate((float) x, (float) y, (float) z); }
-    public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
-    public void mulPose(Quaternionf q) { last().pose.rotate(q); }
-
-    public static final class Pose {
-        private final Matrix4f pose;
-        Pose(Matrix4f pose) { this.pose = pose; }
-        public Matrix4f pose() { return pose; }
-    }
+  private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
+  public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose))); }
+  public void popPose() { poses.pop(); }
+  public Pose last() { return poses.peek(); }
+  public void translate(double x, double y, double z) { last().pose.translate((float) x, (float) y, (float) z); }
+  public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
+  public void mulPose(Quaternionf q) { last().pose.rotate(q); }
+  public record Pose(Matrix4f pose) {}
 }

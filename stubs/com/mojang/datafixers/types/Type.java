@@ -1,5 +1,3 @@
-// Stand-in for Mojang DataFixerUpper 8: only the members grimsoul uses.
+// Stand-in for Mojang DataFixerUpper.
 package com.mojang.datafixers.types;
-
-public abstract class Type<A> {
-}
+public abstract class Type<A> {}

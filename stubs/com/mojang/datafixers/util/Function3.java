@@ -1,6 +1,5 @@
-// Stand-in for Mojang DataFixerUpper 8: only the members grimsoul uses.
+// Stand-in for Mojang DataFixerUpper.
 package com.mojang.datafixers.util;
-
 public interface Function3<T1, T2, T3, R> {
-    R apply(T1 t1, T2 t2, T3 t3);
+  R apply(T1 t1, T2 t2, T3 t3);
 }

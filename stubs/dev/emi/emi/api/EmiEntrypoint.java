@@ -1,7 +1,3 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api;
-
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
 public @interface EmiEntrypoint {}

@@ -1,6 +1,3 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api;
-
-public interface EmiPlugin {
-    void register(EmiRegistry registry);
-}
+public interface EmiPlugin { void register(EmiRegistry r); }

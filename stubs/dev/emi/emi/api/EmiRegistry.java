@@ -1,14 +1,11 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api;
-
-import dev.emi.emi.api.recipe.EmiRecipe;
-import dev.emi.emi.api.recipe.EmiRecipeCategory;
-import dev.emi.emi.api.stack.EmiIngredient;
-import java.util.function.Consumer;
-
+import dev.emi.emi.api.recipe.*;
+import dev.emi.emi.api.stack.*;
+import java.util.function.*;
 public interface EmiRegistry {
-    void addCategory(EmiRecipeCategory category);
-    void addWorkstation(EmiRecipeCategory category, EmiIngredient workstation);
-    void addRecipe(EmiRecipe recipe);
-    void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> consumer);
+  void addCategory(EmiRecipeCategory c);
+  void addWorkstation(EmiRecipeCategory c, EmiIngredient w);
+  void addRecipe(EmiRecipe r);
+  void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> c);
 }

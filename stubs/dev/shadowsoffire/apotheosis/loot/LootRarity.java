@@ -1,10 +1,3 @@
-// Stand-in for Apotheosis: only the members grimsoul uses.
+// Stand-in for Apotheosis.
 package dev.shadowsoffire.apotheosis.loot;
-
-public enum LootRarity {
-    COMMON("Common"), UNCOMMON("Uncommon"), RARE("Rare"), EPIC("Epic"), MYTHIC("Mythic");
-
-    final String label;
-
-    LootRarity(String label) { this.label = label; }
-}
+public enum LootRarity { COMMON, UNCOMMON, RARE, EPIC, MYTHIC }

@@ -1,12 +1,8 @@
-// Stand-in for Apotheosis: only the members grimsoul uses.
+// Stand-in for Apotheosis.
 package dev.shadowsoffire.apotheosis.tiers;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.player.Player;
-
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.player.*;
 public record GenContext(RandomSource rand, Player player, BlockPos pos) {
-    public static GenContext forPlayerAtPos(RandomSource rand, Player player, BlockPos pos) {
-        return new GenContext(rand, player, pos);
-    }
+  public static GenContext forPlayerAtPos(RandomSource r, Player p, BlockPos b) { return new GenContext(r, p, b); }
 }

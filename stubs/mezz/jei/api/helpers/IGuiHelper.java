@@ -1,11 +1,6 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.helpers;
-
-import mezz.jei.api.gui.drawable.IDrawable;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-
-public interface IGuiHelper {
-    IDrawable createDrawableItemStack(ItemStack ingredient);
-    IDrawable createDrawableItemLike(ItemLike itemLike);
-}
+import mezz.jei.api.gui.drawable.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public interface IGuiHelper { IDrawable createDrawableItemStack(ItemStack s); IDrawable createDrawableItemLike(ItemLike i); }

@@ -1,10 +1,6 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
-
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record RecipeType<T>(ResourceLocation getUid, Class<? extends T> getRecipeClass) {
-    public static <T> RecipeType<T> create(String nsId, String path, Class<? extends T> recipeClass) {
-        return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(nsId, path), recipeClass);
-    }
+  public static <T> RecipeType<T> create(String ns, String p, Class<? extends T> c) { return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(ns, p), c); }
 }

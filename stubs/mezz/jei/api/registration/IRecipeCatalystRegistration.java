@@ -1,9 +1,5 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
-
-import mezz.jei.api.recipe.RecipeType;
-import net.minecraft.world.level.ItemLike;
-
-public interface IRecipeCatalystRegistration {
-    void addRecipeCatalyst(ItemLike ingredient, RecipeType<?>... recipeTypes);
-}
+import mezz.jei.api.recipe.*;
+import net.minecraft.world.level.*;
+public interface IRecipeCatalystRegistration { void addRecipeCatalyst(ItemLike i, RecipeType<?>... t); }

@@ -1,10 +1,5 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
-
-import mezz.jei.api.helpers.IJeiHelpers;
-import mezz.jei.api.recipe.category.IRecipeCategory;
-
-public interface IRecipeCategoryRegistration {
-    void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
-    IJeiHelpers getJeiHelpers();
-}
+import mezz.jei.api.helpers.*;
+import mezz.jei.api.recipe.category.*;
+public interface IRecipeCategoryRegistration { void addRecipeCategories(IRecipeCategory<?>... c); IJeiHelpers getJeiHelpers(); }

@@ -1,9 +1,5 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
-
-import java.util.List;
-import mezz.jei.api.recipe.RecipeType;
-
-public interface IRecipeRegistration {
-    <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes);
-}
+import java.util.*;
+import mezz.jei.api.recipe.*;
+public interface IRecipeRegistration { <T> void addRecipes(RecipeType<T> t, List<T> r); }

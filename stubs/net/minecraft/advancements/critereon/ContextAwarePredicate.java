@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.advancements.critereon;
-
-import com.google.gson.JsonElement;
-import com.mojang.serialization.Codec;
-
+import com.google.gson.*;
+import com.mojang.serialization.*;
 public record ContextAwarePredicate(JsonElement conditions) {
-    public static final Codec<ContextAwarePredicate> CODEC = Codec.of(ContextAwarePredicate::new, ContextAwarePredicate::conditions);
+  public static final Codec<ContextAwarePredicate> CODEC = Codec.of(ContextAwarePredicate::new, ContextAwarePredicate::conditions);
 }

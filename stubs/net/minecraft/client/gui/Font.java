@@ -1,82 +1,44 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.gui;
 
-import java.awt.FontMetrics;
-import java.awt.image.BufferedImage;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
-import net.minecraft.network.chat.Style;
-import net.minecraft.util.FormattedCharSequence;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.util.*;
 
 public class Font {
-    static final java.awt.Font PLAIN = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 8);
-    static final java.awt.Font BOLD = PLAIN.deriveFont(java.awt.Font.BOLD);
-    private static final FontMetrics PLAIN_M, BOLD_M;
-    static {
-        System.setProperty("java.awt.headless", "true");
-        var g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
-        PLAIN_M = g.getFontMetrics(PLAIN);
-        BOLD_M = g.getFontMetrics(BOLD);
-    }
-    public final int lineHeight = 9;
+  static { System.setProperty("java.awt.headless", "true"); }
+  static final java.awt.Font PLAIN = new java.awt.Font("SansSerif", 0, 8), BOLD = PLAIN.deriveFont(1);
+  private static final java.awt.Graphics G = new java.awt.image.BufferedImage(1, 1, 2).getGraphics();
+  public final int lineHeight = 9;
 
-    int width(int cp, Style style) { return (style.isBold() ? BOLD_M : PLAIN_M).charWidth(cp); }
+  int width(int c, Style s) { return G.getFontMetrics(s.isBold() ? BOLD : PLAIN).charWidth(c); }
+  public int width(String s) { return width(FormattedCharSequence.forward(s, Style.EMPTY)); }
+  public int width(FormattedText t) { return width(FormattedCharSequence.of(t)); }
+  public int width(FormattedCharSequence t) { int[] w = {0}; t.accept((i, s, c) -> { w[0] += width(c, s); return true; }); return w[0]; }
 
-    public int width(String text) { return width(FormattedCharSequence.forward(text, Style.EMPTY)); }
-    public int width(FormattedText text) { return width(seq(text)); }
-    public int width(FormattedCharSequence text) {
-        int[] w = {0};
-        text.accept((i, s, cp) -> { w[0] += width(cp, s); return true; });
-        return w[0];
-    }
+  public String plainSubstrByWidth(String t, int max) {
+    int w = 0, i = 0;
+    while (i < t.length() && (w += width(t.charAt(i), Style.EMPTY)) <= max) i++;
+    return t.substring(0, i);
+  }
 
-    public String plainSubstrByWidth(String text, int max) {
-        int w = 0, i = 0;
-        while (i < text.length()) {
-            int cp = text.codePointAt(i);
-            if ((w += width(cp, Style.EMPTY)) > max) break;
-            i += Character.charCount(cp);
-        }
-        return text.substring(0, i);
+  // Breaks at the last space that fits, else mid-word, and at "\n".
+  public List<FormattedCharSequence> split(FormattedText t, int max) {
+    List<Style> st = new ArrayList<>();
+    var cs = new StringBuilder();
+    FormattedCharSequence.of(t).accept((i, s, c) -> { st.add(s); cs.append((char) c); return true; });
+    List<FormattedCharSequence> out = new ArrayList<>();
+    int a = 0, w = 0, sp = -1, n = cs.length();
+    for (int i = 0; i <= n; i++) {
+      char c = i < n ? cs.charAt(i) : '\n';
+      if (c == ' ') sp = i;
+      if (c == '\n' || (w += width(c, st.get(i))) > max && i > a) {
+        int e = c == '\n' || sp <= a ? i : sp, a0 = a;
+        a = e == sp || c == '\n' ? e + 1 : e;
+        if (i < n || a0 < n) out.add(k -> { for (int j = a0; j < e; j++) if (!k.accept(j - a0, st.get(j), cs.charAt(j))) return false; return true; });
+        i = a - 1; w = 0; sp = -1;
+      }
     }
-
-    public List<FormattedCharSequence> split(FormattedText text, int max) {
-        List<Style> st = new ArrayList<>();
-        List<Integer> cp = new ArrayList<>();
-        seq(text).accept((i, s, c) -> { st.add(s); cp.add(c); return true; });
-        List<FormattedCharSequence> out = new ArrayList<>();
-        int start = 0, w = 0, space = -1;
-        for (int i = 0; i < cp.size(); i++) {
-            int c = cp.get(i);
-            if (c == '\n') {
-                out.add(range(st, cp, start, i));
-                start = i + 1; w = 0; space = -1;
-                continue;
-            }
-            if (c == ' ') space = i;
-            if ((w += width(c, st.get(i))) > max && i > start) {
-                boolean atSpace = space > start;
-                out.add(range(st, cp, start, atSpace ? space : i));
-                start = atSpace ? space + 1 : i;
-                i = start - 1; w = 0; space = -1;
-            }
-        }
-        if (start < cp.size()) out.add(range(st, cp, start, cp.size()));
-        return out;
-    }
-
-    private static FormattedCharSequence seq(FormattedText text) {
-        return text instanceof Component c ? c.getVisualOrderText() : FormattedCharSequence.forward(text.getString(), Style.EMPTY);
-    }
-
-    private static FormattedCharSequence range(List<Style> st, List<Integer> cp, int a, int b) {
-        List<Style> s = List.copyOf(st.subList(a, b));
-        List<Integer> c = List.copyOf(cp.subList(a, b));
-        return sink -> {
-            for (int i = 0; i < c.size(); i++) if (!sink.accept(i, s.get(i), c.get(i))) return false;
-            return true;
-        };
-    }
+    return out;
+  }
 }

@@ -1,21 +1,12 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.*;
+import net.minecraft.server.*;
 
 public class MultiPlayerGameMode {
-    private final Minecraft minecraft;
-
-    public MultiPlayerGameMode(Minecraft minecraft) { this.minecraft = minecraft; }
-
-    public void handleInventoryButtonClick(int containerId, int buttonId) {
-        MinecraftServer server = minecraft.getSingleplayerServer();
-        if (server == null) return;
-        for (ServerPlayer p : server.overworld().players()) {
-            var menu = p.containerMenu;
-            if (menu != null && menu.containerId == containerId && menu.clickMenuButton(p, buttonId)) menu.broadcastChanges();
-        }
-    }
+  public void handleInventoryButtonClick(int id, int b) {
+    MinecraftServer s = Minecraft.getInstance().singleplayerServer;
+    if (s != null) for (var p : s.overworld().players()) if (p.containerMenu.containerId == id && p.containerMenu.clickMenuButton(p, b)) p.containerMenu.broadcastChanges();
+  }
 }

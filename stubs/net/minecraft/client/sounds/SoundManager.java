@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.resources.sounds.SoundInstance;
+import java.util.*;
+import net.minecraft.client.resources.sounds.*;
 
 public class SoundManager {
-    public final List<SoundInstance> played = new ArrayList<>();
-
-    public void play(SoundInstance sound) { played.add(sound); }
+  public final List<SoundInstance> played = new ArrayList<>();
+  public void play(SoundInstance s) { played.add(s); }
 }

@@ -1,27 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.component;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import javax.annotation.Nullable;
-
+import java.util.*;
 public class DataComponentMap {
-    final Map<DataComponentType<?>, Object> values = new HashMap<>();
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
-
-    public boolean has(DataComponentType<?> type) { return values.containsKey(type); }
-
-    public <T> void set(DataComponentType<T> type, @Nullable T value) {
-        if (value == null) values.remove(type);
-        else values.put(type, value);
-    }
-
-    public void applyPatch(DataComponentPatch patch) { patch.changes.forEach((t, v) -> set(cast(t), v)); }
-
-    @SuppressWarnings("unchecked")
-    private static DataComponentType<Object> cast(DataComponentType<?> type) { return (DataComponentType<Object>) type; }
+  final Map<DataComponentType<?>, Object> values = new HashMap<>();
+  public <T> T get(DataComponentType<? extends T> t) { return (T) values.get(t); }
+  public <T> void set(DataComponentType<T> t, T v) { values.put(t, v); }
+  public void applyPatch(DataComponentPatch p) { values.putAll(p.changes()); }
 }

@@ -1,28 +1,14 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.component;
-
-import com.mojang.serialization.Codec;
-
-import javax.annotation.Nullable;
-
-public final class DataComponentType<T> {
-    @Nullable private final Codec<T> codec;
-
-    private DataComponentType(@Nullable Codec<T> codec) { this.codec = codec; }
-
-    public static <T> Builder<T> builder() { return new Builder<>(); }
-
-    @Nullable
-    public Codec<T> codec() { return codec; }
-
-    public static class Builder<T> {
-        private Codec<T> codec;
-
-        public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
-            return this;
-        }
-
-        public DataComponentType<T> build() { return new DataComponentType<>(codec); }
-    }
+import com.mojang.serialization.*;
+public class DataComponentType<T> {
+  private final Codec<T> codec;
+  DataComponentType(Codec<T> c) { codec = c; }
+  public static <T> Builder<T> builder() { return new Builder<>(); }
+  public Codec<T> codec() { return codec; }
+  public static class Builder<T> {
+    Codec<T> c;
+    public Builder<T> persistent(Codec<T> c) { this.c = c; return this; }
+    public DataComponentType<T> build() { return new DataComponentType<>(c); }
+  }
 }

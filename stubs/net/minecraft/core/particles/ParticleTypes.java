@@ -1,10 +1,5 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.particles;
-
-public final class ParticleTypes {
-    public static final SimpleParticleType PORTAL = new SimpleParticleType();
-    public static final SimpleParticleType SMOKE = new SimpleParticleType();
-    public static final SimpleParticleType END_ROD = new SimpleParticleType();
-
-    private ParticleTypes() {}
+public class ParticleTypes {
+  public static final SimpleParticleType PORTAL = new SimpleParticleType(), SMOKE = new SimpleParticleType(), END_ROD = new SimpleParticleType();
 }

@@ -1,48 +1,13 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.ChatFormatting;
-
-public record Style(@Nullable TextColor color, boolean bold, boolean italic, boolean underlined, boolean strikethrough, boolean obfuscated) {
-    public static final Style EMPTY = new Style(null, false, false, false, false, false);
-
-    @Nullable
-    public TextColor getColor() { return color; }
-
-    public boolean isBold() { return bold; }
-
-    public boolean isItalic() { return italic; }
-
-    public boolean isUnderlined() { return underlined; }
-
-    public boolean isStrikethrough() { return strikethrough; }
-
-    public Style withColor(@Nullable TextColor c) { return new Style(c, bold, italic, underlined, strikethrough, obfuscated); }
-
-    public Style withColor(ChatFormatting f) { return withColor(TextColor.fromLegacyFormat(f)); }
-
-    public Style withColor(int rgb) { return withColor(TextColor.fromRgb(rgb)); }
-
-    public Style withBold(@Nullable Boolean b) { return new Style(color, b != null && b, italic, underlined, strikethrough, obfuscated); }
-
-    public Style withItalic(@Nullable Boolean i) { return new Style(color, bold, i != null && i, underlined, strikethrough, obfuscated); }
-
-    public Style applyFormat(ChatFormatting f) {
-        return switch (f) {
-            case BOLD -> withBold(true);
-            case ITALIC -> withItalic(true);
-            case UNDERLINE -> new Style(color, bold, italic, true, strikethrough, obfuscated);
-            case STRIKETHROUGH -> new Style(color, bold, italic, underlined, true, obfuscated);
-            case OBFUSCATED -> new Style(color, bold, italic, underlined, strikethrough, true);
-            case RESET -> EMPTY;
-            default -> withColor(f);
-        };
-    }
-
-    public Style applyTo(Style parent) {
-        return new Style(color != null ? color : parent.color, bold || parent.bold, italic || parent.italic,
-                underlined || parent.underlined, strikethrough || parent.strikethrough, obfuscated || parent.obfuscated);
-    }
+import net.minecraft.*;
+// One flag bit per format ordinal.
+public record Style(TextColor getColor, int flags) {
+  public static final Style EMPTY = new Style(null, 0);
+  static final int BOLD = 1 << ChatFormatting.BOLD.ordinal();
+  public boolean isBold() { return (flags & BOLD) != 0; }
+  public Style withColor(ChatFormatting f) { return new Style(TextColor.fromLegacyFormat(f), flags); }
+  public Style withBold(Boolean b) { return new Style(getColor, b != null && b ? flags | BOLD : flags & ~BOLD); }
+  public Style applyFormat(ChatFormatting f) { return f == ChatFormatting.RESET ? EMPTY : f.isColor() ? withColor(f) : new Style(getColor, flags | 1 << f.ordinal()); }
+  public Style applyTo(Style p) { return new Style(getColor != null ? getColor : p.getColor, flags | p.flags); }
 }

@@ -1,68 +1,33 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.server.level;
-
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.PlayerAdvancements;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 public class ServerPlayer extends Player {
-    public final MinecraftServer server;
-    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
-    private int containerCounter;
-    @Nullable private PlayerAdvancements advancements;
-
-    public ServerPlayer(MinecraftServer server, ServerLevel level) {
-        super(level);
-        this.server = server;
+  public final MinecraftServer server;
+  public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
+  private PlayerAdvancements advancements = new PlayerAdvancements();
+  private int counter;
+  public ServerPlayer(MinecraftServer s, ServerLevel l) { super(l); server = s; }
+  public PlayerAdvancements getAdvancements() { return advancements; }
+  public OptionalInt openMenu(MenuProvider pr, Consumer<RegistryFriendlyByteBuf> extra) {
+    int id = counter = counter % 100 + 1;
+    var m = pr.createMenu(id, getInventory(), this);
+    if (m == null) return OptionalInt.empty();
+    containerMenu = m;
+    var mc = Minecraft.getInstance();
+    if (mc.player != null) {
+      var buf = new RegistryFriendlyByteBuf(level().registryAccess());
+      if (extra != null) extra.accept(buf);
+      mc.player.containerMenu = m.remote = m.getType().create(id, mc.player.getInventory(), buf);
+      MenuScreens.create(m.getType(), mc, id, pr.getDisplayName());
     }
-
-    public ServerLevel serverLevel() { return (ServerLevel) level(); }
-
-    public PlayerAdvancements getAdvancements() {
-        if (advancements == null) advancements = new PlayerAdvancements(server.getAdvancements());
-        return advancements;
-    }
-
-    @Override
-    public OptionalInt openMenu(@Nullable MenuProvider provider) { return provider == null ? OptionalInt.empty() : open(provider, null); }
-
-    @Override
-    public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) { return open(provider, extraData); }
-
-    private OptionalInt open(MenuProvider provider, @Nullable Consumer<RegistryFriendlyByteBuf> extraData) {
-        containerCounter = containerCounter % 100 + 1;
-        AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
-        if (menu == null) return OptionalInt.empty();
-        containerMenu = menu;
-        Player client = Minecraft.getInstance().player;
-        if (client != null) {
-            RegistryFriendlyByteBuf buf = null;
-            if (extraData != null) {
-                buf = new RegistryFriendlyByteBuf(level().registryAccess());
-                extraData.accept(buf);
-            }
-            openClient(menu.getType(), client, buf, provider.getDisplayName());
-        }
-        menu.broadcastChanges();
-        return OptionalInt.of(containerCounter);
-    }
-
-    private <T extends AbstractContainerMenu> void openClient(MenuType<T> type, Player client, @Nullable RegistryFriendlyByteBuf buf, Component title) {
-        T copy = type.create(containerCounter, client.getInventory(), buf);
-        containerMenu.remote = copy;
-        client.containerMenu = copy;
-        MenuScreens.create(type, Minecraft.getInstance(), containerCounter, title);
-    }
+    m.broadcastChanges();
+    return OptionalInt.of(id);
+  }
 }

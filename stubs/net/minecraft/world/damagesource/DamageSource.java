@@ -1,8 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.damagesource;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.world.entity.Entity;
-
-public record DamageSource(@Nullable Entity getDirectEntity, @Nullable Entity getEntity) {}
+import net.minecraft.world.entity.*;
+public record DamageSource(Entity getDirectEntity, Entity getEntity) {}

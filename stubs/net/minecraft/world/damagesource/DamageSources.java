@@ -1,17 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.damagesource;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Explosion;
-
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 public class DamageSources {
-    public DamageSource generic() { return new DamageSource(null, null); }
-    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(mob, mob); }
-    public DamageSource playerAttack(Player player) { return new DamageSource(player, player); }
-    public DamageSource mobProjectile(Entity projectile, @Nullable LivingEntity thrower) { return new DamageSource(projectile, thrower); }
-    public DamageSource explosion(Explosion explosion) { return new DamageSource(explosion.getDirectSourceEntity(), explosion.getIndirectSourceEntity()); }
+  public DamageSource generic() { return new DamageSource(null, null); }
+  public DamageSource playerAttack(Player p) { return new DamageSource(p, p); }
+  public DamageSource explosion(Explosion e) { return new DamageSource(e.getDirectSourceEntity(), e.getIndirectSourceEntity()); }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory;
-
 public interface ContainerData {
-    int get(int index);
-
-    void set(int index, int value);
-
-    int getCount();
+  int get(int i);
+  void set(int i, int v);
+  int getCount();
 }

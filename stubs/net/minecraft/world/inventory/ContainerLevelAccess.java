@@ -1,21 +1,11 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory;
-
-import java.util.function.BiFunction;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 public interface ContainerLevelAccess {
-    ContainerLevelAccess NULL = new ContainerLevelAccess() {
-        public <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback) { return fallback; }
-    };
-
-    static ContainerLevelAccess create(Level level, BlockPos pos) {
-        return new ContainerLevelAccess() {
-            public <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback) { return f.apply(level, pos); }
-        };
-    }
-
-    <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback);
+  static ContainerLevelAccess create(Level l, BlockPos p) {
+    return new ContainerLevelAccess() { public <T> T evaluate(BiFunction<Level, BlockPos, T> f, T d) { return f.apply(l, p); } };
+  }
+  <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback);
 }

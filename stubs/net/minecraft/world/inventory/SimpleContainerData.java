@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory;
-
 public class SimpleContainerData implements ContainerData {
-    private final int[] values;
-
-    public SimpleContainerData(int count) { values = new int[count]; }
-
-    public int get(int index) { return values[index]; }
-    public void set(int index, int value) { values[index] = value; }
-    public int getCount() { return values.length; }
+  private int[] values;
+  public SimpleContainerData(int n) { values = new int[n]; }
+  public int get(int i) { return values[i]; }
+  public void set(int i, int v) { values[i] = v; }
+  public int getCount() { return values.length; }
 }

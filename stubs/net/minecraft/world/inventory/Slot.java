@@ -1,32 +1,17 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory;
-
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 public class Slot {
-    private final int slot;
-    public final Container container;
-    public int index;
-    public final int x, y;
-
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
-
-    public ItemStack getItem() { return container.getItem(slot); }
-    public boolean hasItem() { return !getItem().isEmpty(); }
-    public void setChanged() { container.setChanged(); }
-    public boolean mayPlace(ItemStack stack) { return true; }
-    public int getMaxStackSize() { return container.getMaxStackSize(); }
-    public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
-    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
-
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
+  private int slot;
+  public final Container container;
+  public final int x, y;
+  public Slot(Container c, int i, int x, int y) { container = c; slot = i; this.x = x; this.y = y; }
+  public ItemStack getItem() { return container.getItem(slot); }
+  public boolean hasItem() { return !getItem().isEmpty(); }
+  public void setChanged() { container.setChanged(); }
+  public boolean mayPlace(ItemStack s) { return true; }
+  public int getMaxStackSize() { return container.getMaxStackSize(); }
+  public int getMaxStackSize(ItemStack s) { return Math.min(getMaxStackSize(), s.getMaxStackSize()); }
+  public void set(ItemStack s) { container.setItem(slot, s); setChanged(); }
 }

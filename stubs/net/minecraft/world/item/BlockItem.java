@@ -1,36 +1,21 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
-
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.*;
 public class BlockItem extends Item {
-    private final Block block;
-
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-    }
-
-    public Block getBlock() { return block; }
-
-    @Override
-    public String getDescriptionId() { return block.getDescriptionId(); }
-
-    @Override
-    public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
-
-    public InteractionResult place(BlockPlaceContext context) {
-        Level level = context.getLevel();
-        if (!level.getBlockState(context.getClickedPos()).canBeReplaced()) return InteractionResult.FAIL;
-        BlockState state = block.getStateForPlacement(context);
-        if (state == null || !level.setBlock(context.getClickedPos(), state, 11)) return InteractionResult.FAIL;
-        block.setPlacedBy(level, context.getClickedPos(), state, context.getPlayer(), context.getItemInHand());
-        context.getItemInHand().shrink(1);
-        return InteractionResult.sidedSuccess(level.isClientSide);
-    }
+  final Block block;
+  public BlockItem(Block b, Properties p) { super(p); block = b; }
+  public Block getBlock() { return block; }
+  public String getDescriptionId() { return block.getDescriptionId(); }
+  public InteractionResult useOn(UseOnContext c) {
+    var l = c.getLevel();
+    var p = c.getClickedPos();
+    var s = block.defaultBlockState();
+    if (!l.getBlockState(p).canBeReplaced()) p = p.relative(c.getClickedFace());
+    if (!l.getBlockState(p).canBeReplaced() || !l.setBlock(p, s, 11)) return InteractionResult.FAIL;
+    block.setPlacedBy(l, p, s, c.getPlayer(), c.getItemInHand());
+    c.getItemInHand().shrink(1);
+    return InteractionResult.sidedSuccess(l.isClientSide);
+  }
 }

@@ -1,15 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 public interface BlockGetter {
-    BlockState getBlockState(BlockPos pos);
-
-    @Nullable
-    BlockEntity getBlockEntity(BlockPos pos);
+  BlockState getBlockState(BlockPos pos);
+  BlockEntity getBlockEntity(BlockPos pos);
 }

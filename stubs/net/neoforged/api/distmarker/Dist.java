@@ -1,7 +1,7 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER;
-    public boolean isClient() { return this == CLIENT; }
+  CLIENT, DEDICATED_SERVER;
+  public boolean isClient() { return this == CLIENT; }
 }

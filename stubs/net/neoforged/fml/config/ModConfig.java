@@ -1,6 +1,6 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+  public enum Type { COMMON }
 }

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml.loading;
 
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 public class FMLEnvironment {
-    public static Dist dist = Dist.CLIENT;
+  public static Dist dist;
 }

@@ -1,17 +1,17 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.attachment;
 
-import com.mojang.serialization.Codec;
-import java.util.function.Supplier;
+import com.mojang.serialization.*;
+import java.util.function.*;
 
 public final class AttachmentType<T> {
-    final Supplier<T> defaultValue;
-    private AttachmentType(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
-    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) { return new Builder<>(new AttachmentType<>(defaultValueSupplier)); }
+  final Supplier<T> def;
+  AttachmentType(Supplier<T> d) { def = d; }
+  public static <T> Builder<T> builder(Supplier<T> d) { return new Builder<>(new AttachmentType<>(d)); }
 
-    // Entities are never saved or respawned by the stand-in, so the serializer and copy flag are accepted only.
-    public record Builder<T>(AttachmentType<T> build) {
-        public Builder<T> serialize(Codec<T> codec) { return this; }
-        public Builder<T> copyOnDeath() { return this; }
-    }
+  // Accepted only: nothing is saved here.
+  public record Builder<T>(AttachmentType<T> build) {
+    public Builder<T> serialize(Codec<T> c) { return this; }
+    public Builder<T> copyOnDeath() { return this; }
+  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
 
 public interface ICapabilityProvider<O, C, T> {
-    T getCapability(O object, C context);
+  T getCapability(O o, C context);
 }

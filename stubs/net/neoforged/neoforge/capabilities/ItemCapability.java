@@ -1,18 +1,14 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public final class ItemCapability<T, C> {
-    final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();
-    public static <T> ItemCapability<T, Void> createVoid(ResourceLocation name, Class<T> type) { return new ItemCapability<>(); }
+  final Map<Item, ICapabilityProvider<ItemStack, C, T>> map = new HashMap<>();
 
-    public T getCapability(ItemStack stack, C context) {
-        ICapabilityProvider<ItemStack, C, T> provider = stack.isEmpty() ? null : providers.get(stack.getItem());
-        return provider == null ? null : provider.getCapability(stack, context);
-    }
+  public T getCapability(ItemStack s, C c) {
+    var p = map.get(s.getItem());
+    return p == null || s.isEmpty() ? null : p.getCapability(s, c);
+  }
 }

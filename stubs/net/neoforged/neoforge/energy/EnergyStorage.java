@@ -1,30 +1,22 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.energy;
 
 public class EnergyStorage implements IEnergyStorage {
-    protected int energy, capacity, maxReceive, maxExtract;
-    public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
-        this.capacity = capacity;
-        this.maxReceive = maxReceive;
-        this.maxExtract = maxExtract;
-    }
+  protected int energy, capacity, maxReceive, maxExtract;
+  public EnergyStorage(int c, int r, int x) { capacity = c; maxReceive = r; maxExtract = x; }
+  public int getEnergyStored() { return energy; }
+  public int getMaxEnergyStored() { return capacity; }
+  public boolean canReceive() { return maxReceive > 0; }
 
-    public int receiveEnergy(int toReceive, boolean simulate) {
-        if (!canReceive() || toReceive <= 0) return 0;
-        int received = Math.min(capacity - energy, Math.min(maxReceive, toReceive));
-        if (!simulate) energy += received;
-        return received;
-    }
+  public int receiveEnergy(int n, boolean sim) {
+    int r = Math.max(0, Math.min(capacity - energy, Math.min(maxReceive, n)));
+    if (!sim) energy += r;
+    return r;
+  }
 
-    public int extractEnergy(int toExtract, boolean simulate) {
-        if (!canExtract() || toExtract <= 0) return 0;
-        int extracted = Math.min(energy, Math.min(maxExtract, toExtract));
-        if (!simulate) energy -= extracted;
-        return extracted;
-    }
-
-    public int getEnergyStored() { return energy; }
-    public int getMaxEnergyStored() { return capacity; }
-    public boolean canExtract() { return maxExtract > 0; }
-    public boolean canReceive() { return maxReceive > 0; }
+  public int extractEnergy(int n, boolean sim) {
+    int r = Math.max(0, Math.min(energy, Math.min(maxExtract, n)));
+    if (!sim) energy -= r;
+    return r;
+  }
 }

@@ -1,11 +1,10 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.energy;
 
 public interface IEnergyStorage {
-    int receiveEnergy(int toReceive, boolean simulate);
-    int extractEnergy(int toExtract, boolean simulate);
-    int getEnergyStored();
-    int getMaxEnergyStored();
-    boolean canExtract();
-    boolean canReceive();
+  int receiveEnergy(int n, boolean simulate);
+  int extractEnergy(int n, boolean simulate);
+  int getEnergyStored();
+  int getMaxEnergyStored();
+  boolean canReceive();
 }

@@ -1,21 +1,21 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event;
 
-import java.util.function.Consumer;
-import java.util.stream.Stream;
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
+import java.util.function.*;
+import java.util.stream.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
 
 public final class ModifyDefaultComponentsEvent extends Event implements IModBusEvent {
-    public Stream<Item> getAllItems() { return BuiltInRegistries.ITEM.stream(); }
+  public Stream<Item> getAllItems() { return BuiltInRegistries.ITEM.stream(); }
 
-    public void modify(ItemLike item, Consumer<DataComponentPatch.Builder> patch) {
-        DataComponentPatch.Builder builder = DataComponentPatch.builder();
-        patch.accept(builder);
-        item.asItem().modifyDefaultComponentsFrom(builder.build());
-    }
+  public void modify(ItemLike item, Consumer<DataComponentPatch.Builder> patch) {
+    var b = DataComponentPatch.builder();
+    patch.accept(b);
+    item.asItem().modifyDefaultComponentsFrom(b.build());
+  }
 }

@@ -1,13 +1,13 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface IItemHandler {
-    int getSlots();
-    ItemStack getStackInSlot(int slot);
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-    ItemStack extractItem(int slot, int amount, boolean simulate);
-    int getSlotLimit(int slot);
-    boolean isItemValid(int slot, ItemStack stack);
+  int getSlots();
+  ItemStack getStackInSlot(int i);
+  ItemStack insertItem(int i, ItemStack s, boolean simulate);
+  ItemStack extractItem(int i, int n, boolean simulate);
+  int getSlotLimit(int i);
+  boolean isItemValid(int i, ItemStack s);
 }

@@ -1,87 +1,57 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.items;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
-public class ItemStackHandler implements IItemHandlerModifiable {
-    protected NonNullList<ItemStack> stacks;
-    public ItemStackHandler(int size) { setSize(size); }
-    public void setSize(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
-    public int getSlots() { return stacks.size(); }
-    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
-    public int getSlotLimit(int slot) { return 64; }
-    protected int getStackLimit(int slot, ItemStack stack) { return Math.min(getSlotLimit(slot), stack.getMaxStackSize()); }
-    public boolean isItemValid(int slot, ItemStack stack) { return true; }
-    protected void onLoad() {}
-    protected void onContentsChanged(int slot) {}
+public class ItemStackHandler implements IItemHandler {
+  protected NonNullList<ItemStack> stacks;
+  public ItemStackHandler(int n) { stacks = NonNullList.withSize(n, ItemStack.EMPTY); }
+  public int getSlots() { return stacks.size(); }
+  public ItemStack getStackInSlot(int i) { return stacks.get(i); }
+  public int getSlotLimit(int i) { return 64; }
+  public boolean isItemValid(int i, ItemStack s) { return true; }
+  protected void onContentsChanged(int i) {}
+  public void setStackInSlot(int i, ItemStack s) { stacks.set(i, s); onContentsChanged(i); }
 
-    public void setStackInSlot(int slot, ItemStack stack) {
-        stacks.set(slot, stack);
-        onContentsChanged(slot);
+  public ItemStack insertItem(int i, ItemStack s, boolean sim) {
+    ItemStack ex = stacks.get(i);
+    int n = s.isEmpty() || !isItemValid(i, s) || !ex.isEmpty() && !ItemStack.isSameItemSameComponents(s, ex) ? 0
+        : Math.min(s.getCount(), Math.min(getSlotLimit(i), s.getMaxStackSize()) - ex.getCount());
+    if (n <= 0) return s;
+    if (!sim) setStackInSlot(i, s.copyWithCount(ex.getCount() + n));
+    return s.copyWithCount(s.getCount() - n);
+  }
+
+  public ItemStack extractItem(int i, int n, boolean sim) {
+    ItemStack ex = stacks.get(i);
+    n = Math.min(n, Math.min(ex.getCount(), ex.getMaxStackSize()));
+    if (n > 0 && !sim) setStackInSlot(i, ex.copyWithCount(ex.getCount() - n));
+    return ex.copyWithCount(n);
+  }
+
+  public CompoundTag serializeNBT(HolderLookup.Provider p) {
+    ListTag l = new ListTag();
+    CompoundTag t = new CompoundTag();
+    for (int i = 0; i < stacks.size(); i++) {
+      if (stacks.get(i).isEmpty()) continue;
+      CompoundTag s = (CompoundTag) stacks.get(i).save(p);
+      s.putInt("Slot", i);
+      l.add(s);
     }
+    t.put("Items", l);
+    t.putInt("Size", stacks.size());
+    return t;
+  }
 
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.isEmpty()) return ItemStack.EMPTY;
-        if (!isItemValid(slot, stack)) return stack;
-        ItemStack existing = stacks.get(slot);
-        int limit = getStackLimit(slot, stack);
-        if (!existing.isEmpty()) {
-            if (!ItemStack.isSameItemSameComponents(stack, existing)) return stack;
-            limit -= existing.getCount();
-        }
-        if (limit <= 0) return stack;
-        boolean over = stack.getCount() > limit;
-        if (!simulate) {
-            if (existing.isEmpty()) stacks.set(slot, over ? stack.copyWithCount(limit) : stack);
-            else existing.grow(over ? limit : stack.getCount());
-            onContentsChanged(slot);
-        }
-        return over ? stack.copyWithCount(stack.getCount() - limit) : ItemStack.EMPTY;
+  public void deserializeNBT(HolderLookup.Provider p, CompoundTag t) {
+    stacks = NonNullList.withSize(t.contains("Size", 3) ? t.getInt("Size") : stacks.size(), ItemStack.EMPTY);
+    ListTag l = t.getList("Items", 10);
+    for (int i = 0; i < l.size(); i++) {
+      CompoundTag s = l.getCompound(i);
+      int k = s.getInt("Slot");
+      if (k >= 0 && k < stacks.size()) stacks.set(k, ItemStack.parseOptional(p, s));
     }
-
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack existing = stacks.get(slot);
-        if (amount == 0 || existing.isEmpty()) return ItemStack.EMPTY;
-        int take = Math.min(amount, existing.getMaxStackSize());
-        if (existing.getCount() <= take) {
-            if (simulate) return existing.copy();
-            stacks.set(slot, ItemStack.EMPTY);
-            onContentsChanged(slot);
-            return existing;
-        }
-        if (!simulate) {
-            stacks.set(slot, existing.copyWithCount(existing.getCount() - take));
-            onContentsChanged(slot);
-        }
-        return existing.copyWithCount(take);
-    }
-
-    public CompoundTag serializeNBT(HolderLookup.Provider provider) {
-        ListTag items = new ListTag();
-        for (int i = 0; i < stacks.size(); i++) {
-            if (stacks.get(i).isEmpty()) continue;
-            CompoundTag item = (CompoundTag) stacks.get(i).save(provider);
-            item.putInt("Slot", i);
-            items.add(item);
-        }
-        CompoundTag nbt = new CompoundTag();
-        nbt.put("Items", items);
-        nbt.putInt("Size", stacks.size());
-        return nbt;
-    }
-
-    public void deserializeNBT(HolderLookup.Provider provider, CompoundTag nbt) {
-        setSize(nbt.contains("Size", 3) ? nbt.getInt("Size") : stacks.size());
-        ListTag items = nbt.getList("Items", 10);
-        for (int i = 0; i < items.size(); i++) {
-            CompoundTag item = items.getCompound(i);
-            int slot = item.getInt("Slot");
-            if (slot >= 0 && slot < stacks.size()) stacks.set(slot, ItemStack.parseOptional(provider, item));
-        }
-        onLoad();
-    }
+  }
 }

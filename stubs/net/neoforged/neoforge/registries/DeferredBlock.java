@@ -1,12 +1,12 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> implements ItemLike {
-    protected DeferredBlock(ResourceKey<Block> key) { super(key); }
-    public Item asItem() { return get().asItem(); }
+  DeferredBlock(ResourceKey<Block> k) { super(k); }
+  public Item asItem() { return get().asItem(); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class DeferredItem<I extends Item> extends DeferredHolder<Item, I> implements ItemLike {
-    protected DeferredItem(ResourceKey<Item> key) { super(key); }
-    public Item asItem() { return get(); }
+  DeferredItem(ResourceKey<Item> k) { super(k); }
+  public Item asItem() { return get(); }
 }

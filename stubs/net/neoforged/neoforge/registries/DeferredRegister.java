@@ -1,77 +1,49 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registryKey;
-    private final String namespace;
-    private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+  final ResourceKey<? extends Registry<T>> key;
+  final String ns;
+  final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
+  DeferredRegister(ResourceKey<? extends Registry<T>> k, String ns) { key = k; this.ns = ns; }
+  public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> k, String ns) { return new DeferredRegister<>(k, ns); }
+  public static Blocks createBlocks(String ns) { return new Blocks(ns); }
+  public static Items createItems(String ns) { return new Items(ns); }
+  public static DataComponents createDataComponents(String ns) { return new DataComponents(ns); }
+  public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, e -> entries.forEach((id, s) -> e.register(key, id, s::get))); }
+  public <I extends T> DeferredHolder<T, I> register(String n, Supplier<? extends I> s) {
+    var id = ResourceLocation.fromNamespaceAndPath(ns, n);
+    entries.put(id, s);
+    ResourceKey k = ResourceKey.create(key, id);
+    return this instanceof Blocks ? new DeferredBlock(k) : this instanceof Items ? new DeferredItem(k) : new DeferredHolder(k);
+  }
 
-    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        this.registryKey = registryKey;
-        this.namespace = namespace;
-    }
+  public static class Blocks extends DeferredRegister<Block> {
+    Blocks(String ns) { super(Registries.BLOCK, ns); }
+    public <B extends Block> DeferredBlock<B> registerBlock(String n, Function<BlockBehaviour.Properties, ? extends B> f, BlockBehaviour.Properties p) { return (DeferredBlock<B>) register(n, () -> f.apply(p)); }
+  }
 
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
-    public static Blocks createBlocks(String modid) { return new Blocks(modid); }
-    public static Items createItems(String modid) { return new Items(modid); }
-    public static DataComponents createDataComponents(String modid) { return new DataComponents(modid); }
+  public static class Items extends DeferredRegister<Item> {
+    Items(String ns) { super(Registries.ITEM, ns); }
+    public DeferredItem<Item> registerSimpleItem(String n) { return registerItem(n, Item::new); }
+    public <I extends Item> DeferredItem<I> registerItem(String n, Function<Item.Properties, ? extends I> f) { return registerItem(n, f, new Item.Properties()); }
+    public <I extends Item> DeferredItem<I> registerItem(String n, Function<Item.Properties, ? extends I> f, Item.Properties p) { return (DeferredItem<I>) register(n, () -> f.apply(p)); }
+    public DeferredItem<BlockItem> registerSimpleBlockItem(DeferredHolder<Block, ?> b) { return registerItem(b.getId().getPath(), p -> new BlockItem(b.get(), p)); }
+  }
 
-    @SuppressWarnings("unchecked")
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) {
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-        entries.put(id, sup);
-        ResourceKey<T> key = ResourceKey.create(registryKey, id);
-        Object holder = this instanceof Blocks ? new DeferredBlock<>((ResourceKey<Block>) key) : this instanceof Items ? new DeferredItem<>((ResourceKey<Item>) key) : new DeferredHolder<>(key);
-        return (DeferredHolder<T, I>) holder;
-    }
-
-    public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> entries.forEach((id, sup) -> event.register(registryKey, id, sup::get)));
-    }
-
-    public static class Blocks extends DeferredRegister<Block> {
-        protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-
-        public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> func, BlockBehaviour.Properties props) {
-            return (DeferredBlock<B>) register(name, () -> func.apply(props));
-        }
-    }
-
-    public static class Items extends DeferredRegister<Item> {
-        protected Items(String namespace) { super(Registries.ITEM, namespace); }
-        public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> func) { return registerItem(name, func, new Item.Properties()); }
-        public DeferredItem<Item> registerSimpleItem(String name) { return registerItem(name, Item::new); }
-
-        public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> func, Item.Properties props) {
-            return (DeferredItem<I>) register(name, () -> func.apply(props));
-        }
-
-        public DeferredItem<BlockItem> registerSimpleBlockItem(DeferredHolder<Block, ?> block) {
-            return (DeferredItem<BlockItem>) register(block.getId().getPath(), () -> new BlockItem(block.get(), new Item.Properties()));
-        }
-    }
-
-    public static class DataComponents extends DeferredRegister<DataComponentType<?>> {
-        protected DataComponents(String namespace) { super(Registries.DATA_COMPONENT_TYPE, namespace); }
-
-        public <D> DeferredHolder<DataComponentType<?>, DataComponentType<D>> registerComponentType(String name, UnaryOperator<DataComponentType.Builder<D>> builder) {
-            return register(name, () -> builder.apply(DataComponentType.builder()).build());
-        }
-    }
+  public static class DataComponents extends DeferredRegister<DataComponentType<?>> {
+    DataComponents(String ns) { super(Registries.DATA_COMPONENT_TYPE, ns); }
+    public <D> DeferredHolder<DataComponentType<?>, DataComponentType<D>> registerComponentType(String n, UnaryOperator<DataComponentType.Builder<D>> b) { return register(n, () -> b.apply(DataComponentType.builder()).build()); }
+  }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Jade: only the members grimsoul uses.
+// Stand-in for Jade.
 package snownee.jade.api.config;
-
 public interface IPluginConfig {}

@@ -36,6 +36,7 @@ import net.minecraft.util.Unit;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
@@ -82,8 +83,7 @@ public final class Registration {
   public static final DeferredItem<BlockItem> REAPER_ITEM = ITEMS.registerSimpleBlockItem(REAPER);
   public static final DeferredItem<BlockItem> ESSENCE_SPAWNER_ITEM = ITEMS.registerSimpleBlockItem(ESSENCE_SPAWNER);
   public static final DeferredItem<BlockItem> REAPER_GENERATOR_ITEM = ITEMS.registerSimpleBlockItem(REAPER_GENERATOR);
-  public static final DeferredItem<BlockItem> SIMULATION_CHAMBER_ITEM =
-      ITEMS.registerSimpleBlockItem(SIMULATION_CHAMBER);
+  public static final DeferredItem<BlockItem> SIMULATION_CHAMBER_ITEM = ITEMS.registerSimpleBlockItem(SIMULATION_CHAMBER);
 
   public static final DeferredItem<Item> SOUL_STEEL = ITEMS.registerSimpleItem("soul_steel");
   public static final DeferredItem<DataCoreItem> DATA_CORE =
@@ -110,18 +110,15 @@ public final class Registration {
       COMPONENTS.registerComponentType("settings_data", b -> b.persistent(CompoundTag.CODEC));
 
   public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SoulForgeBlockEntity>> SOUL_FORGE_ENTITY =
-      BLOCK_ENTITIES.register("soul_forge", () -> BlockEntityType.Builder.of(SoulForgeBlockEntity::new, SOUL_FORGE.get()).build(null));
+      entity("soul_forge", SoulForgeBlockEntity::new, SOUL_FORGE);
   public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ReaperBlockEntity>> REAPER_ENTITY =
-      BLOCK_ENTITIES.register("reaper", () -> BlockEntityType.Builder.of(ReaperBlockEntity::new, REAPER.get()).build(null));
+      entity("reaper", ReaperBlockEntity::new, REAPER);
   public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<EssenceSpawnerBlockEntity>> ESSENCE_SPAWNER_ENTITY =
-      BLOCK_ENTITIES.register("essence_spawner",
-          () -> BlockEntityType.Builder.of(EssenceSpawnerBlockEntity::new, ESSENCE_SPAWNER.get()).build(null));
+      entity("essence_spawner", EssenceSpawnerBlockEntity::new, ESSENCE_SPAWNER);
   public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<ReaperGeneratorBlockEntity>> REAPER_GENERATOR_ENTITY =
-      BLOCK_ENTITIES.register("reaper_generator",
-          () -> BlockEntityType.Builder.of(ReaperGeneratorBlockEntity::new, REAPER_GENERATOR.get()).build(null));
+      entity("reaper_generator", ReaperGeneratorBlockEntity::new, REAPER_GENERATOR);
   public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SimulationChamberBlockEntity>> SIMULATION_CHAMBER_ENTITY =
-      BLOCK_ENTITIES.register("simulation_chamber",
-          () -> BlockEntityType.Builder.of(SimulationChamberBlockEntity::new, SIMULATION_CHAMBER.get()).build(null));
+      entity("simulation_chamber", SimulationChamberBlockEntity::new, SIMULATION_CHAMBER);
 
   public static final DeferredHolder<MenuType<?>, MenuType<SoulForgeMenu>> SOUL_FORGE_MENU =
       MENUS.register("soul_forge", () -> IMenuTypeExtension.create(SoulForgeMenu::new));
@@ -136,6 +133,11 @@ public final class Registration {
           .serialize(PlayerStats.CODEC).copyOnDeath().build());
 
   private Registration() {}
+
+  private static <T extends BlockEntity> DeferredHolder<BlockEntityType<?>, BlockEntityType<T>> entity(
+      String name, BlockEntityType.BlockEntitySupplier<T> factory, DeferredBlock<?> block) {
+    return BLOCK_ENTITIES.register(name, () -> BlockEntityType.Builder.<T>of(factory, block.get()).build(null));
+  }
 
   static void register(IEventBus modBus) {
     BLOCKS.register(modBus);

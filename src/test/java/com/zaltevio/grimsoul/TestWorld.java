@@ -5,6 +5,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -59,6 +60,14 @@ public final class TestWorld {
         }
       }
     }
+  }
+
+  public static String text(String key, Object... args) {
+    return Component.translatable(key, args).getString();
+  }
+
+  public String lastMessage() {
+    return player.messages.get(player.messages.size() - 1).getString();
   }
 
   public void tick(int ticks) {

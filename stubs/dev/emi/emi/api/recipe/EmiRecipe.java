@@ -1,18 +1,15 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api.recipe;
-
-import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.stack.EmiStack;
-import dev.emi.emi.api.widget.WidgetHolder;
-import java.util.List;
-import net.minecraft.resources.ResourceLocation;
-
+import dev.emi.emi.api.stack.*;
+import dev.emi.emi.api.widget.*;
+import java.util.*;
+import net.minecraft.resources.*;
 public interface EmiRecipe {
-    EmiRecipeCategory getCategory();
-    ResourceLocation getId();
-    List<EmiIngredient> getInputs();
-    List<EmiStack> getOutputs();
-    int getDisplayWidth();
-    int getDisplayHeight();
-    void addWidgets(WidgetHolder widgets);
+  EmiRecipeCategory getCategory();
+  ResourceLocation getId();
+  List<EmiIngredient> getInputs();
+  List<EmiStack> getOutputs();
+  int getDisplayWidth();
+  int getDisplayHeight();
+  void addWidgets(WidgetHolder w);
 }

@@ -1,6 +1,3 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api.stack;
-
-import dev.emi.emi.api.render.EmiRenderable;
-
-public interface EmiIngredient extends EmiRenderable {}
+public interface EmiIngredient extends dev.emi.emi.api.render.EmiRenderable {}

@@ -1,4 +1,3 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api.widget;
-
 public record FillingArrowWidget(int x, int y, int time) {}

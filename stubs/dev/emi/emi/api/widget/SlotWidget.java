@@ -1,13 +1,11 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api.widget;
-
-import dev.emi.emi.api.recipe.EmiRecipe;
-import dev.emi.emi.api.stack.EmiIngredient;
-
+import dev.emi.emi.api.recipe.*;
+import dev.emi.emi.api.stack.*;
 public class SlotWidget {
-    public final EmiIngredient stack;
-    public final int x, y;
-    public EmiRecipe recipe;
-    public SlotWidget(EmiIngredient stack, int x, int y) { this.stack = stack; this.x = x; this.y = y; }
-    public SlotWidget recipeContext(EmiRecipe recipe) { this.recipe = recipe; return this; }
+  public EmiIngredient stack;
+  public int x, y;
+  public EmiRecipe recipe;
+  public SlotWidget(EmiIngredient s, int x, int y) { stack = s; this.x = x; this.y = y; }
+  public SlotWidget recipeContext(EmiRecipe r) { recipe = r; return this; }
 }

@@ -1,6 +1,3 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api.widget;
-
-import net.minecraft.network.chat.Component;
-
-public record TextWidget(Component text, int x, int y, int color, boolean shadow) {}
+public record TextWidget(net.minecraft.network.chat.Component text, int x, int y, int color, boolean shadow) {}

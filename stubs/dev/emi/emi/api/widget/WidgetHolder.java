@@ -1,12 +1,10 @@
-// Stand-in for EMI: only the members grimsoul uses.
+// Stand-in for EMI.
 package dev.emi.emi.api.widget;
-
-import dev.emi.emi.api.stack.EmiIngredient;
-import net.minecraft.network.chat.Component;
-
+import dev.emi.emi.api.stack.*;
+import net.minecraft.network.chat.*;
 public interface WidgetHolder {
-    <T> T add(T widget);
-    default SlotWidget addSlot(EmiIngredient stack, int x, int y) { return add(new SlotWidget(stack, x, y)); }
-    default TextWidget addText(Component text, int x, int y, int color, boolean shadow) { return add(new TextWidget(text, x, y, color, shadow)); }
-    default FillingArrowWidget addFillingArrow(int x, int y, int time) { return add(new FillingArrowWidget(x, y, time)); }
+  <T> T add(T w);
+  default SlotWidget addSlot(EmiIngredient s, int x, int y) { return add(new SlotWidget(s, x, y)); }
+  default TextWidget addText(Component t, int x, int y, int c, boolean s) { return add(new TextWidget(t, x, y, c, s)); }
+  default FillingArrowWidget addFillingArrow(int x, int y, int t) { return add(new FillingArrowWidget(x, y, t)); }
 }

@@ -1,7 +1,3 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.gui.builder;
-
-public interface IRecipeLayoutBuilder {
-    IRecipeSlotBuilder addInputSlot(int x, int y);
-    IRecipeSlotBuilder addOutputSlot(int x, int y);
-}
+public interface IRecipeLayoutBuilder { IRecipeSlotBuilder addInputSlot(int x, int y); IRecipeSlotBuilder addOutputSlot(int x, int y); }

@@ -1,9 +1,4 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.gui.builder;
-
-import net.minecraft.world.item.ItemStack;
-
-public interface IRecipeSlotBuilder {
-    IRecipeSlotBuilder setStandardSlotBackground();
-    IRecipeSlotBuilder addItemStack(ItemStack itemStack);
-}
+import net.minecraft.world.item.*;
+public interface IRecipeSlotBuilder { IRecipeSlotBuilder setStandardSlotBackground(); IRecipeSlotBuilder addItemStack(ItemStack s); }

@@ -1,4 +1,3 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.gui.drawable;
-
 public interface IDrawable {}

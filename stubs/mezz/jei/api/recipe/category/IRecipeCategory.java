@@ -1,20 +1,17 @@
-// Stand-in for JEI: only the members grimsoul uses.
+// Stand-in for JEI.
 package mezz.jei.api.recipe.category;
-
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
-import mezz.jei.api.recipe.IFocusGroup;
-import mezz.jei.api.recipe.RecipeType;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
-
+import mezz.jei.api.gui.builder.*;
+import mezz.jei.api.gui.drawable.*;
+import mezz.jei.api.gui.ingredient.*;
+import mezz.jei.api.recipe.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 public interface IRecipeCategory<T> {
-    RecipeType<T> getRecipeType();
-    Component getTitle();
-    int getWidth();
-    int getHeight();
-    IDrawable getIcon();
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
-    default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {}
+  RecipeType<T> getRecipeType();
+  Component getTitle();
+  int getWidth();
+  int getHeight();
+  IDrawable getIcon();
+  void setRecipe(IRecipeLayoutBuilder b, T r, IFocusGroup f);
+  default void draw(T r, IRecipeSlotsView v, GuiGraphics g, double x, double y) {}
 }

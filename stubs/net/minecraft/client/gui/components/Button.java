@@ -1,52 +1,30 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
-public class Button extends AbstractWidget {
-    protected final OnPress onPress;
+public class Button {
+  int x, y, w = 150, h = 20;
+  final Component msg;
+  protected final OnPress onPress;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
-        this.onPress = onPress;
-    }
+  protected Button(Component m, OnPress p) { msg = m; onPress = p; }
+  public static Builder builder(Component m, OnPress p) { return new Builder(new Button(m, p)); }
+  private boolean over(double mx, double my) { return mx >= x && my >= y && mx < x + w && my < y + h; }
+  public boolean mouseClicked(double mx, double my, int b) { if (b != 0 || !over(mx, my)) return false; onPress.onPress(this); return true; }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+  public void render(GuiGraphics g, int mx, int my, float pt) {
+    Font f = Minecraft.getInstance().font;
+    g.fill(x, y, x + w, y + h, 0xFF000000);
+    g.fill(x + 1, y + 1, x + w - 1, y + h - 1, over(mx, my) ? 0xFF7070A0 : 0xFF585858);
+    g.drawString(f, msg, x + (w - f.width(msg)) / 2, y + (h - 8) / 2, 0xFFFFFF, true);
+  }
 
-    public void onPress() { onPress.onPress(this); }
-
-    @Override
-    public void onClick(double mouseX, double mouseY) { onPress(); }
-
-    @Override
-    protected void renderWidget(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
-        int x = getX(), y = getY();
-        g.fill(x, y, x + width, y + height, 0xFF000000);
-        g.fill(x + 1, y + 1, x + width - 1, y + height - 1, !active ? 0xFF303030 : isMouseOver(mouseX, mouseY) ? 0xFF7070A0 : 0xFF585858);
-        Font font = Minecraft.getInstance().font;
-        g.drawString(font, getMessage(), x + (width - font.width(getMessage())) / 2, y + (height - 8) / 2,
-                active ? 0xFFFFFF : 0xA0A0A0, true);
-    }
-
-    public interface OnPress {
-        void onPress(Button button);
-    }
-
-    public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x, y, width = 150, height = 20;
-
-        public Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-
-        public Builder bounds(int x, int y, int width, int height) {
-            this.x = x; this.y = y; this.width = width; this.height = height;
-            return this;
-        }
-
-        public Button build() { return new Button(x, y, width, height, message, onPress); }
-    }
+  public interface OnPress { void onPress(Button b); }
+  public record Builder(Button b) {
+    public Builder bounds(int x, int y, int w, int h) { b.x = x; b.y = y; b.w = w; b.h = h; return this; }
+    public Button build() { return b; }
+  }
 }

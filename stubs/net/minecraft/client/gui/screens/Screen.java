@@ -1,65 +1,27 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.network.chat.Component;
-import org.lwjgl.glfw.GLFW;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    protected final Component title;
-    public int width, height;
-    protected Minecraft minecraft;
-    protected Font font;
-    private final List<AbstractWidget> renderables = new ArrayList<>();
+  protected final Component title;
+  public int width, height;
+  protected Minecraft minecraft;
+  protected Font font;
+  private final List<Button> widgets = new ArrayList<>();
 
-    protected Screen(Component title) { this.title = title; }
-
-    public List<AbstractWidget> children() { return renderables; }
-
-    public final void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft;
-        this.font = minecraft.font;
-        this.width = width;
-        this.height = height;
-        renderables.clear();
-        init();
-    }
-
-    protected void init() {}
-
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
-        renderables.add(widget);
-        return widget;
-    }
-
-    public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
-        renderBackground(g, mouseX, mouseY, partialTick);
-        for (AbstractWidget w : renderables) w.render(g, mouseX, mouseY, partialTick);
-    }
-
-    public void renderBackground(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
-        g.fill(0, 0, width, height, 0xC0101010);
-    }
-
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        for (AbstractWidget w : List.copyOf(renderables)) if (w.mouseClicked(mouseX, mouseY, button)) return true;
-        return false;
-    }
-
-    public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
-
-    public boolean keyPressed(int key, int scanCode, int modifiers) {
-        if (key != GLFW.GLFW_KEY_ESCAPE) return false;
-        onClose();
-        return true;
-    }
-
-    public boolean isPauseScreen() { return true; }
-
-    public void onClose() { minecraft.setScreen(null); }
+  protected Screen(Component title) { this.title = title; }
+  public final void init(Minecraft mc, int w, int h) { minecraft = mc; font = mc.font; width = w; height = h; widgets.clear(); init(); }
+  protected void init() {}
+  protected <T extends Button> T addRenderableWidget(T b) { widgets.add(b); return b; }
+  public void render(GuiGraphics g, int mx, int my, float pt) { renderBackground(g, mx, my, pt); for (Button b : widgets) b.render(g, mx, my, pt); }
+  public void renderBackground(GuiGraphics g, int mx, int my, float pt) { g.fill(0, 0, width, height, 0xC0101010); }
+  public boolean mouseClicked(double mx, double my, int b) { for (Button w : List.copyOf(widgets)) if (w.mouseClicked(mx, my, b)) return true; return false; }
+  public boolean mouseScrolled(double mx, double my, double sx, double sy) { return false; }
+  public boolean keyPressed(int k, int sc, int m) { if (k != 256 /* Esc */) return false; minecraft.setScreen(null); return true; }
+  public boolean isPauseScreen() { return true; }
 }

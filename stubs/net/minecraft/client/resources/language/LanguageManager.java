@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.resources.language;
 
 public class LanguageManager {
-    private String selected = "en_us";
-
-    public String getSelected() { return selected; }
-    public void setSelected(String code) { selected = code; }
+  private String code = "en_us";
+  public String getSelected() { return code; }
+  public void setSelected(String c) { code = c; }
 }

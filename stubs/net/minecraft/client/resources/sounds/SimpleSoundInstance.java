@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public record SimpleSoundInstance(ResourceLocation getLocation) implements SoundInstance {
-    public static SimpleSoundInstance forUI(SoundEvent sound, float pitch) { return new SimpleSoundInstance(sound.getLocation()); }
+  public static SimpleSoundInstance forUI(SoundEvent s, float pitch) { return new SimpleSoundInstance(s.getLocation()); }
 }

@@ -1,19 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.server.packs.resources;
-
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-public class Resource {
-    private final URL url;
-
-    public Resource(URL url) { this.url = url; }
-
-    public InputStream open() throws IOException { return url.openStream(); }
-
-    public BufferedReader openAsReader() throws IOException { return new BufferedReader(new InputStreamReader(open(), StandardCharsets.UTF_8)); }
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+public record Resource(URL url) {
+  public BufferedReader openAsReader() throws IOException { return new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)); }
 }

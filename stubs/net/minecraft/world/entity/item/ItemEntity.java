@@ -1,22 +1,10 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.item;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.EMPTY;
-
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
-
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        this(EntityType.ITEM, level);
-        setPos(x, y, z);
-        item = stack;
-    }
-
-    public ItemStack getItem() { return item; }
-    public void setItem(ItemStack stack) { item = stack; }
+  private ItemStack item;
+  public ItemEntity(Level l, double x, double y, double z, ItemStack s) { super(EntityType.ITEM, l); moveTo(x, y, z); item = s; }
+  public ItemStack getItem() { return item; }
 }

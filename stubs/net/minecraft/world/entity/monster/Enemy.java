@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.monster;
-
 public interface Enemy {}

@@ -1,13 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.monster;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 public class Monster extends Mob implements Enemy {
-    public Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-        xpReward = 5;
-    }
+  public Monster(EntityType<? extends Monster> t, Level l) { super(t, l); xpReward = 5; }
 }

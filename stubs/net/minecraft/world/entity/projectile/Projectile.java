@@ -1,17 +1,10 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.projectile;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 public class Projectile extends Entity {
-    @Nullable private Entity owner;
-
-    public Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-
-    public void setOwner(@Nullable Entity owner) { this.owner = owner; }
-    @Nullable public Entity getOwner() { return owner; }
+  private Entity owner;
+  public Projectile(EntityType<? extends Projectile> t, Level l) { super(t, l); }
+  public void setOwner(Entity e) { owner = e; }
+  public Entity getOwner() { return owner; }
 }

@@ -1,5 +1,3 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.inventory.tooltip;
-
-public interface TooltipComponent {
-}
+public interface TooltipComponent {}

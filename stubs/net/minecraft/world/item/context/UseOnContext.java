@@ -1,42 +1,14 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.context;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-
-public class UseOnContext {
-    private final Level level;
-    @Nullable private final Player player;
-    private final InteractionHand hand;
-    private final ItemStack stack;
-    private final BlockHitResult hit;
-
-    public UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
-        this.level = level;
-        this.player = player;
-        this.hand = hand;
-        this.stack = stack;
-        this.hit = hit;
-    }
-
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.level(), player, hand, player.getItemInHand(hand), hit); }
-
-    public Level getLevel() { return level; }
-
-    @Nullable
-    public Player getPlayer() { return player; }
-
-    public InteractionHand getHand() { return hand; }
-
-    public ItemStack getItemInHand() { return stack; }
-
-    public BlockPos getClickedPos() { return hit.getBlockPos(); }
-
-    protected BlockHitResult getHitResult() { return hit; }
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+public record UseOnContext(Player getPlayer, InteractionHand hand, BlockHitResult hit) {
+  public Level getLevel() { return getPlayer.level(); }
+  public ItemStack getItemInHand() { return getPlayer.getItemInHand(hand); }
+  public BlockPos getClickedPos() { return hit.getBlockPos(); }
+  public Direction getClickedFace() { return hit.getDirection(); }
 }

@@ -1,20 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.crafting;
-
-import java.util.Arrays;
-
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-
-public final class Ingredient {
-    public static final Ingredient EMPTY = new Ingredient(new ItemStack[0]);
-    private final ItemStack[] items;
-
-    private Ingredient(ItemStack[] items) { this.items = items; }
-
-    public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new)); }
-
-    public ItemStack[] getItems() { return items; }
-
-    public boolean isEmpty() { return items.length == 0; }
+import java.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+public record Ingredient(ItemStack[] getItems) {
+  public static final Ingredient EMPTY = of();
+  public static Ingredient of(ItemLike... i) { return new Ingredient(Arrays.stream(i).map(ItemStack::new).toArray(ItemStack[]::new)); }
 }

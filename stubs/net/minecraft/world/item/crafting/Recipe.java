@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.crafting;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 public interface Recipe<T> {
-    NonNullList<Ingredient> getIngredients();
-
-    ItemStack getResultItem(HolderLookup.Provider registries);
+  NonNullList<Ingredient> getIngredients();
+  ItemStack getResultItem(HolderLookup.Provider r);
 }

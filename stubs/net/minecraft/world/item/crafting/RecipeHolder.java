@@ -1,7 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.crafting;
-
-import net.minecraft.resources.ResourceLocation;
-
-public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
-}
+import net.minecraft.resources.*;
+public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {}

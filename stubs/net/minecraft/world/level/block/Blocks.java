@@ -1,21 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 public final class Blocks {
-    public static final Block AIR = register("air", 0F);
-    public static final Block STONE = register("stone", 1.5F);
-    public static final Block OBSIDIAN = register("obsidian", 50F);
-    public static final Block SOUL_SAND = register("soul_sand", 0.5F);
-    public static final Block COAL_BLOCK = register("coal_block", 5F);
-    public static final Block IRON_BLOCK = register("iron_block", 5F);
-
-    private Blocks() {}
-
-    private static Block register(String id, float strength) {
-        return Registry.register(BuiltInRegistries.BLOCK, id, new Block(BlockBehaviour.Properties.of().strength(strength)));
-    }
+  public static final Block AIR = r("air", 0), STONE = r("stone", 1.5F), OBSIDIAN = r("obsidian", 50), SOUL_SAND = r("soul_sand", .5F),
+      COAL_BLOCK = r("coal_block", 5);
+  static Block r(String id, float s) { return Registry.register(BuiltInRegistries.BLOCK, id, new Block(Block.Properties.of().strength(s, s))); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {
-    public static class Post extends ClientTickEvent {
-    }
+  public static class Post extends ClientTickEvent {}
 }

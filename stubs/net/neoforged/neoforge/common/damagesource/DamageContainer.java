@@ -1,7 +1,6 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common.damagesource;
 
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 
-public record DamageContainer(DamageSource getSource, float getNewDamage) {
-}
+public record DamageContainer(DamageSource getSource, float getNewDamage) {}

@@ -1,26 +1,11 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common.util;
-
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 public class FakePlayer extends ServerPlayer {
-    public FakePlayer(ServerLevel level) { super(level.getServer(), level); }
-
-    @Override
-    public void displayClientMessage(Component message, boolean actionBar) {}
-
-    @Override
-    public OptionalInt openMenu(@Nullable MenuProvider provider) { return OptionalInt.empty(); }
-
-    @Override
-    public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) { return OptionalInt.empty(); }
+  public FakePlayer(ServerLevel l) { super(l.getServer(), l); }
+  public OptionalInt openMenu(MenuProvider p, Consumer<RegistryFriendlyByteBuf> extra) { return OptionalInt.empty(); }
 }

@@ -1,13 +1,8 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common.util;
-
-import java.util.Map;
-import java.util.WeakHashMap;
-
-import net.minecraft.server.level.ServerLevel;
-
+import java.util.*;
+import net.minecraft.server.level.*;
 public class FakePlayerFactory {
-    private static final Map<ServerLevel, FakePlayer> PLAYERS = new WeakHashMap<>();
-
-    public static FakePlayer getMinecraft(ServerLevel level) { return PLAYERS.computeIfAbsent(level, FakePlayer::new); }
+  private static final Map<ServerLevel, FakePlayer> PLAYERS = new WeakHashMap<>();
+  public static FakePlayer getMinecraft(ServerLevel l) { return PLAYERS.computeIfAbsent(l, FakePlayer::new); }
 }

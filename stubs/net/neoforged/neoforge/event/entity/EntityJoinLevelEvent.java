@@ -1,20 +1,14 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
-    private final Entity entity;
-    private final Level level;
-
-    public EntityJoinLevelEvent(Entity entity, Level level) {
-        this.entity = entity;
-        this.level = level;
-    }
-
-    public Entity getEntity() { return entity; }
-    public Level getLevel() { return level; }
+  final Entity e;
+  final Level l;
+  public EntityJoinLevelEvent(Entity e, Level l) { this.e = e; this.l = l; }
+  public Entity getEntity() { return e; }
+  public Level getLevel() { return l; }
 }

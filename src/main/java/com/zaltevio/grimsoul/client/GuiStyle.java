@@ -36,10 +36,10 @@ public final class GuiStyle {
     g.fill(x1 + 2, y1 + 2, x2 - 2, y2 - 2, a(THEMES[theme][0]));
   }
 
-  /** An 18px slot frame at x, y: dark rim, then the fill colour inset by one pixel. */
+  /** The 18px frame around a 16px item at x, y: a dark rim, then the fill colour. */
   public static void slot(GuiGraphics g, int x, int y, int color) {
-    g.fill(x, y, x + 18, y + 18, a(SLOT_DARK_EDGE));
-    g.fill(x + 1, y + 1, x + 17, y + 17, a(color));
+    g.fill(x - 1, y - 1, x + 17, y + 17, a(SLOT_DARK_EDGE));
+    g.fill(x, y, x + 16, y + 16, a(color));
   }
 
   /** A horizontal bar filled left to right by fraction, clamped to 0..1. */

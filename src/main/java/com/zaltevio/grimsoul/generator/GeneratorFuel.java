@@ -9,20 +9,12 @@ import net.minecraft.util.ExtraCodecs;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.registries.datamaps.DataMapType;
 
-/** Reaper generator fuel: an item burns for burnTime ticks, making fePerTick each tick. */
 public record GeneratorFuel(int fePerTick, int burnTime) {
-    public static final Codec<GeneratorFuel> CODEC = RecordCodecBuilder.create(i -> i.group(
-            ExtraCodecs.POSITIVE_INT.fieldOf("fe_per_tick").forGetter(GeneratorFuel::fePerTick),
-            ExtraCodecs.POSITIVE_INT.fieldOf("burn_time").forGetter(GeneratorFuel::burnTime)
-    ).apply(i, GeneratorFuel::new));
+  public static final Codec<GeneratorFuel> CODEC = RecordCodecBuilder.create(i -> i.group(
+      ExtraCodecs.POSITIVE_INT.fieldOf("fe_per_tick").forGetter(GeneratorFuel::fePerTick),
+      ExtraCodecs.POSITIVE_INT.fieldOf("burn_time").forGetter(GeneratorFuel::burnTime)).apply(i, GeneratorFuel::new));
+  public static final DataMapType<Item, GeneratorFuel> DATA_MAP = DataMapType.builder(
+      ResourceLocation.fromNamespaceAndPath("grimsoul", "generator_fuel"), Registries.ITEM, CODEC).synced(CODEC, false).build();
 
-    // Synced so JEI and EMI on a dedicated-server client can list the fuels too.
-    public static final DataMapType<Item, GeneratorFuel> DATA_MAP = DataMapType.builder(
-            ResourceLocation.fromNamespaceAndPath("grimsoul", "generator_fuel"), Registries.ITEM, CODEC)
-            .synced(CODEC, false).build();
-
-    /** Energy one item gives over its whole burn. */
-    public long totalFe() {
-        return (long) fePerTick * burnTime;
-    }
+  public long totalFe() { return (long) fePerTick * burnTime; }
 }

@@ -38,10 +38,10 @@ public class SoulForgeMenu extends AbstractContainerMenu {
     super(Registration.SOUL_FORGE_MENU.get(), id);
     this.data = data;
     this.access = access;
-    // Positions sit one pixel inside the frames SoulForgeScreen draws.
-    addSlot(new SlotItemHandler(items, SoulForgeBlockEntity.SLOT_WORK, 53, 43));
-    addSlot(new SlotItemHandler(items, SoulForgeBlockEntity.SLOT_STEEL, 53, 63));
-    addSlot(new SlotItemHandler(items, SoulForgeBlockEntity.SLOT_OUTPUT, 129, 53));
+    // The same positions SoulForgeScreen draws the forge slots' frames at.
+    addSlot(new SlotItemHandler(items, SoulForgeBlockEntity.SLOT_WORK, 52, 42));
+    addSlot(new SlotItemHandler(items, SoulForgeBlockEntity.SLOT_STEEL, 52, 62));
+    addSlot(new SlotItemHandler(items, SoulForgeBlockEntity.SLOT_OUTPUT, 128, 52));
     for (int row = 0; row < 3; row++) {
       for (int col = 0; col < 9; col++) {
         addSlot(new Slot(inventory, col + row * 9 + 9, 20 + col * 18, 96 + row * 18));

@@ -1,72 +1,34 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.entity;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.Connection;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
-    protected final BlockPos worldPosition;
-    @Nullable protected Level level;
-    private BlockState blockState;
-    private boolean remove;
-
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.worldPosition = pos;
-        this.blockState = state;
-    }
-
-    public BlockEntityType<?> getType() { return type; }
-
-    public BlockPos getBlockPos() { return worldPosition; }
-
-    public BlockState getBlockState() { return blockState; }
-
-    public void setBlockState(BlockState state) { blockState = state; }
-
-    @Nullable
-    public Level getLevel() { return level; }
-
-    public void setLevel(Level level) { this.level = level; }
-
-    public boolean hasLevel() { return level != null; }
-
-    public void setChanged() {}
-
-    public boolean isRemoved() { return remove; }
-
-    public void setRemoved() { remove = true; }
-
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-
-    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
-        saveAdditional(tag, registries);
-        return tag;
-    }
-
-    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
-
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-
-    @Nullable
-    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-
-    public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket packet, HolderLookup.Provider registries) {
-        if (!packet.getTag().isEmpty()) loadWithComponents(packet.getTag(), registries);
-    }
-
-    public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { loadWithComponents(tag, registries); }
+  final BlockEntityType<?> type;
+  protected final BlockPos worldPosition;
+  protected Level level;
+  BlockState state;
+  boolean removed;
+  public BlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { type = t; worldPosition = p; state = s; }
+  public BlockEntityType<?> getType() { return type; }
+  public BlockPos getBlockPos() { return worldPosition; }
+  public BlockState getBlockState() { return state; }
+  public void setBlockState(BlockState s) { state = s; }
+  public Level getLevel() { return level; }
+  public void setLevel(Level l) { level = l; }
+  public void setChanged() {}
+  public boolean isRemoved() { return removed; }
+  public void setRemoved() { removed = true; }
+  protected void saveAdditional(CompoundTag t, HolderLookup.Provider r) {}
+  protected void loadAdditional(CompoundTag t, HolderLookup.Provider r) {}
+  public final CompoundTag saveWithoutMetadata(HolderLookup.Provider r) { var t = new CompoundTag(); saveAdditional(t, r); return t; }
+  public final void loadWithComponents(CompoundTag t, HolderLookup.Provider r) { loadAdditional(t, r); }
+  public CompoundTag getUpdateTag(HolderLookup.Provider r) { return new CompoundTag(); }
+  public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+  public void onDataPacket(Connection c, ClientboundBlockEntityDataPacket p, HolderLookup.Provider r) { if (!p.getTag().isEmpty()) loadWithComponents(p.getTag(), r); }
+  public void handleUpdateTag(CompoundTag t, HolderLookup.Provider r) { loadWithComponents(t, r); }
 }

@@ -1,56 +1,23 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 public abstract class BlockBehaviour {
-    protected final Properties properties;
-
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
-
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    }
-
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
-
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (state.hasBlockEntity() && !state.is(newState.getBlock())) level.removeBlockEntity(pos);
-    }
-
-    // Plain bare-handed mining speed: 1 / hardness / 30 per tick.
-    protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
-        return properties.destroyTime < 0 ? 0F : 1F / properties.destroyTime / 30F;
-    }
-
-    public float getExplosionResistance() { return properties.explosionResistance; }
-
-    public static class Properties {
-        float destroyTime;
-        float explosionResistance;
-
-        public static Properties of() { return new Properties(); }
-
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
-
-        public Properties strength(float strength) { return strength(strength, strength); }
-
-        public Properties noOcclusion() { return this; }
-
-        public Properties requiresCorrectToolForDrops() { return this; }
-    }
+  protected final Properties properties;
+  protected BlockBehaviour(Properties p) { properties = p; }
+  protected ItemInteractionResult useItemOn(ItemStack s, BlockState st, Level l, BlockPos p, Player q, InteractionHand h, BlockHitResult r) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
+  protected InteractionResult useWithoutItem(BlockState st, Level l, BlockPos p, Player q, BlockHitResult r) { return InteractionResult.PASS; }
+  protected void onRemove(BlockState st, Level l, BlockPos p, BlockState s, boolean m) { if (!st.is(s.getBlock())) l.removeBlockEntity(p); }
+  protected float getDestroyProgress(BlockState st, Player pl, BlockGetter l, BlockPos p) { return properties.hardness < 0 ? 0 : 1 / properties.hardness / 30; }
+  public float getExplosionResistance() { return properties.resistance; }
+  public static class Properties {
+    float hardness, resistance;
+    public static Properties of() { return new Properties(); }
+    public Properties strength(float h, float r) { hardness = h; resistance = r; return this; }
+    public Properties requiresCorrectToolForDrops() { return this; }
+  }
 }

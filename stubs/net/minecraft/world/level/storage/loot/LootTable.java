@@ -1,39 +1,28 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.registries.Registries;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-
+import java.util.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 public record LootTable(List<Pool> pools) {
-    public static final LootTable EMPTY = new LootTable(List.of());
-
-    public List<ItemStack> getRandomItems(LootParams params) {
-        RandomSource random = params.getLevel().getRandom();
-        int looting = params.getParamOrNull(LootContextParams.ATTACKING_ENTITY) instanceof LivingEntity killer
-                ? EnchantmentHelper.getItemEnchantmentLevel(params.getLevel().registryAccess()
-                        .lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING), killer.getMainHandItem())
-                : 0;
-        List<ItemStack> drops = new ArrayList<>();
-        for (Pool pool : pools) {
-            if (pool.playerKill() && !params.hasParam(LootContextParams.LAST_DAMAGE_PLAYER)) continue;
-            if (random.nextFloat() >= pool.chance() + looting * pool.lootingChance()) continue;
-            Entry entry = pool.entries().get(random.nextInt(pool.entries().size()));
-            int count = random.nextIntBetweenInclusive(entry.min(), entry.max()) + (entry.looting() ? Math.round(looting * random.nextFloat()) : 0);
-            if (count > 0) drops.add(new ItemStack(entry.item(), count));
-        }
-        return drops;
+  public static final LootTable EMPTY = new LootTable(List.of());
+  public List<ItemStack> getRandomItems(LootParams p) {
+    var r = p.getLevel().getRandom();
+    int lt = p.getParamOrNull(LootContextParams.ATTACKING_ENTITY) instanceof LivingEntity k ? k.getMainHandItem().getOrDefault(DataComponents.ENCHANTMENTS,
+        ItemEnchantments.EMPTY).getLevel(p.getLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING)) : 0;
+    var out = new ArrayList<ItemStack>();
+    for (var o : pools) {
+      if (o.playerKill && !p.hasParam(LootContextParams.LAST_DAMAGE_PLAYER) || r.nextFloat() >= o.chance + lt * o.lootingChance) continue;
+      var e = o.entries.get(r.nextInt(o.entries.size()));
+      int n = r.nextIntBetweenInclusive(e.min, e.max) + (e.looting ? Math.round(lt * r.nextFloat()) : 0);
+      if (n > 0) out.add(new ItemStack(e.item, n));
     }
-
-    public record Pool(float chance, float lootingChance, boolean playerKill, List<Entry> entries) {}
-
-    public record Entry(ItemLike item, int min, int max, boolean looting) {}
+    return out;
+  }
+  public record Pool(float chance, float lootingChance, boolean playerKill, List<Entry> entries) {}
+  public record Entry(ItemLike item, int min, int max, boolean looting) {}
 }

@@ -1,18 +1,12 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
-    private final LivingEntity newTarget;
-
-    public LivingChangeTargetEvent(LivingEntity entity, LivingEntity originalTarget, LivingTargetType targetType) {
-        super(entity);
-        newTarget = originalTarget;
-    }
-
-    public LivingEntity getNewAboutToBeSetTarget() { return newTarget; }
-
-    public enum LivingTargetType { MOB_TARGET }
+  final LivingEntity t;
+  public LivingChangeTargetEvent(LivingEntity e, LivingEntity t, LivingTargetType type) { super(e); this.t = t; }
+  public LivingEntity getNewAboutToBeSetTarget() { return t; }
+  public enum LivingTargetType { MOB_TARGET }
 }

@@ -1,19 +1,14 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public abstract class LivingConversionEvent extends LivingEvent {
-    protected LivingConversionEvent(LivingEntity entity) { super(entity); }
+  LivingConversionEvent(LivingEntity e) { super(e); }
 
-    public static class Post extends LivingConversionEvent {
-        private final LivingEntity outcome;
-
-        public Post(LivingEntity entity, LivingEntity outcome) {
-            super(entity);
-            this.outcome = outcome;
-        }
-
-        public LivingEntity getOutcome() { return outcome; }
-    }
+  public static class Post extends LivingConversionEvent {
+    final LivingEntity o;
+    public Post(LivingEntity e, LivingEntity o) { super(e); this.o = o; }
+    public LivingEntity getOutcome() { return o; }
+  }
 }

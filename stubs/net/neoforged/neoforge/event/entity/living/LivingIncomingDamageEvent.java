@@ -1,19 +1,14 @@
-// Stand-in for NeoForge 21.1: only the members grimsoul uses.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.ICancellableEvent;
-import net.neoforged.neoforge.common.damagesource.DamageContainer;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.common.damagesource.*;
 
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
-    private final DamageContainer container;
-
-    public LivingIncomingDamageEvent(LivingEntity entity, DamageContainer container) {
-        super(entity);
-        this.container = container;
-    }
-
-    public DamageSource getSource() { return container.getSource(); }
-    public float getAmount() { return container.getNewDamage(); }
+  final DamageContainer c;
+  public LivingIncomingDamageEvent(LivingEntity e, DamageContainer c) { super(e); this.c = c; }
+  public DamageSource getSource() { return c.getSource(); }
+  public float getAmount() { return c.getNewDamage(); }
 }

@@ -1,18 +1,10 @@
-// Stand-in for Minecraft 1.21.1: only the members grimsoul uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
-
-import java.util.List;
-import java.util.stream.IntStream;
-
+import java.util.*;
+import java.util.stream.*;
 public final class IntegerProperty extends Property<Integer> {
-    private final List<Integer> values;
-
-    private IntegerProperty(String name, int min, int max) {
-        super(name);
-        values = IntStream.rangeClosed(min, max).boxed().toList();
-    }
-
-    public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
-
-    public List<Integer> getPossibleValues() { return values; }
+  final List<Integer> values;
+  private IntegerProperty(String n, int min, int max) { super(n); values = IntStream.rangeClosed(min, max).boxed().toList(); }
+  public static IntegerProperty create(String n, int min, int max) { return new IntegerProperty(n, min, max); }
+  public List<Integer> getPossibleValues() { return values; }
 }
