@@ -5,18 +5,17 @@ import java.io.*;
 import java.util.*;
 import net.minecraft.server.packs.resources.*;
 public class Language {
-  static Language instance;
+  static final Language INSTANCE = new Language();
   final Map<String, String> table = new HashMap<>();
-  public static Language getInstance() {
-    if (instance == null) {
-      instance = new Language();
-      ResourceManager.classpath("assets").listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values().forEach(r -> {
-        try (Reader in = r.openAsReader()) {
-          JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> instance.table.put(e.getKey(), e.getValue().getAsString()));
-        } catch (IOException e) { throw new UncheckedIOException(e); }
-      });
-    }
-    return instance;
+
+  Language() {
+    ResourceManager.classpath("assets").listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values().forEach(r -> {
+      try (Reader in = r.openAsReader()) {
+        JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> table.put(e.getKey(), e.getValue().getAsString()));
+      } catch (IOException e) { throw new UncheckedIOException(e); }
+    });
   }
+
+  public static Language getInstance() { return INSTANCE; }
   public String getOrDefault(String k) { return table.getOrDefault(k, k); }
 }

@@ -6,11 +6,7 @@ public class CompoundTag implements Tag {
   public static final Codec<CompoundTag> CODEC = Codec.of(j -> (CompoundTag) Tag.fromJson(j), Tag::toJson);
   final Map<String, Tag> tags = new LinkedHashMap<>();
   public byte getId() { return 10; }
-  public CompoundTag copy() {
-    CompoundTag c = new CompoundTag();
-    tags.forEach((k, v) -> c.put(k, v.copy()));
-    return c;
-  }
+  public CompoundTag copy() { CompoundTag c = new CompoundTag(); tags.forEach((k, v) -> c.put(k, v.copy())); return c; }
   public boolean isEmpty() { return tags.isEmpty(); }
   public Tag put(String k, Tag t) { return tags.put(k, t); }
   public Tag get(String k) { return tags.get(k); }

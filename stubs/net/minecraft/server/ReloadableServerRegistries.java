@@ -11,13 +11,10 @@ public class ReloadableServerRegistries {
   public static class Holder {
     private Map<ResourceKey<LootTable>, LootTable> map = new HashMap<>();
     public Holder() {
-      put(EntityType.ZOMBIE, drop(Items.ROTTEN_FLESH, 0, 2), new Pool(0.025F, 0.01F, true, List.of(new Entry(Items.IRON_INGOT, 1, 1, false), new Entry(Items.CARROT, 1, 1, false))));
-      put(EntityType.SKELETON, drop(Items.ARROW, 0, 2), drop(Items.BONE, 0, 2));
-      put(EntityType.CREEPER, drop(Items.GUNPOWDER, 0, 2));
-      put(EntityType.COW, drop(Items.LEATHER, 0, 2), drop(Items.BEEF, 1, 3));
-      put(EntityType.WITHER, new Pool(1, 0, false, List.of(new Entry(Items.NETHER_STAR, 1, 1, false))));
+      put(EntityType.ZOMBIE, drop(Items.ROTTEN_FLESH));
+      put(EntityType.SKELETON, drop(Items.ARROW), drop(Items.BONE));
     }
-    private static Pool drop(ItemLike i, int min, int max) { return new Pool(1, 0, false, List.of(new Entry(i, min, max, true))); }
+    private static Pool drop(ItemLike i) { return new Pool(1, 0, false, List.of(new Entry(i, 0, 2, true))); }
     private void put(EntityType<?> t, Pool... p) { map.put(t.getDefaultLootTable(), new LootTable(List.of(p))); }
     public LootTable getLootTable(ResourceKey<LootTable> k) { return map.getOrDefault(k, LootTable.EMPTY); }
   }

@@ -17,18 +17,18 @@ public class ServerAdvancementManager {
     if (map == null) {
       map = new HashMap<>();
       ResourceManager.classpath("data").listResources("advancement", f -> f.getPath().endsWith(".json")).forEach((f, r) -> {
-        var id = ResourceLocation.fromNamespaceAndPath(f.getNamespace(), f.getPath().substring(12, f.getPath().length() - 5));
+        var id = ResourceLocation.fromNamespaceAndPath(f.getNamespace(), f.getPath().replaceAll("^advancement/|\\.json$", ""));
         Map<String, Criterion<?>> c = new HashMap<>();
         try (var in = r.openAsReader()) {
-          JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("criteria").asMap().forEach((n, j) -> c.put(n, criterion(j.getAsJsonObject())));
+          JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("criteria").asMap().forEach((n, j) -> {
+            var o = j.getAsJsonObject();
+            CriterionTrigger t = BuiltInRegistries.TRIGGER_TYPES.get(ResourceLocation.parse(o.get("trigger").getAsString()));
+            c.put(n, new Criterion(t, (CriterionTriggerInstance) t.codec().parse(JsonOps.INSTANCE, o.has("conditions") ? o.get("conditions") : new JsonObject()).getOrThrow()));
+          });
           map.put(id, new AdvancementHolder(id, new Advancement(c)));
-        } catch (Exception e) { LogUtils.getLogger().error("Couldn't load advancement {}: {}", id, e.toString()); }
+        } catch (Exception e) { LogUtils.getLogger().error("Bad advancement {}: {}", id, e.toString()); }
       });
     }
     return map;
-  }
-  private static <T extends CriterionTriggerInstance> Criterion<T> criterion(JsonObject j) {
-    var t = (CriterionTrigger<T>) BuiltInRegistries.TRIGGER_TYPES.get(ResourceLocation.parse(j.get("trigger").getAsString()));
-    return new Criterion<>(t, t.codec().parse(JsonOps.INSTANCE, j.has("conditions") ? j.get("conditions") : new JsonObject()).getOrThrow());
   }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world;
 public enum InteractionResult {
   SUCCESS, CONSUME, PASS, FAIL;
-  public static InteractionResult sidedSuccess(boolean client) { return client ? SUCCESS : CONSUME; }
+  public static InteractionResult sidedSuccess(boolean c) { return c ? SUCCESS : CONSUME; }
   public boolean consumesAction() { return ordinal() < 2; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.fml;
-
 import java.util.*;
-
 public class ModList {
-  static final ModList I = new ModList();
-  final Set<String> loaded = new HashSet<>();
+  static ModList I = new ModList();
+  Set<String> s = new HashSet<>();
   public static ModList get() { return I; }
-  public boolean isLoaded(String id) { return loaded.contains(id); }
+  public boolean isLoaded(String id) { return s.contains(id); }
 }

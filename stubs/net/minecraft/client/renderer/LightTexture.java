@@ -1,6 +1,5 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
-
 public class LightTexture {
   public static final int FULL_BRIGHT = 15728880;
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.sounds;
-
-import java.util.*;
 import net.minecraft.client.resources.sounds.*;
-
 public class SoundManager {
-  public final List<SoundInstance> played = new ArrayList<>();
-  public void play(SoundInstance s) { played.add(s); }
+  public void play(SoundInstance s) {} // no audio
 }

@@ -19,10 +19,7 @@ public class MutableComponent implements Component {
   }
   public MutableComponent withStyle(UnaryOperator<Style> op) { style = op.apply(style); return this; }
   public MutableComponent withStyle(Style s) { style = s.applyTo(style); return this; }
-  public MutableComponent withStyle(ChatFormatting... fs) {
-    for (ChatFormatting f : fs) style = style.applyFormat(f);
-    return this;
-  }
+  public MutableComponent withStyle(ChatFormatting... fs) { for (var f : fs) style = style.applyFormat(f); return this; }
   public MutableComponent append(Component c) { siblings.add(c); return this; }
   public void visit(BiConsumer<Style, String> out, Style parent) {
     Style s = style.applyTo(parent);

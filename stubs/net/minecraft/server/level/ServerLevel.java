@@ -10,7 +10,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public class ServerLevel extends Level {
   private MinecraftServer server;
-  // Stand-in: the linked client level.
   public ClientLevel client;
   public int particlesSent;
   public ServerLevel(MinecraftServer s) { super(false); server = s; }
@@ -19,8 +18,8 @@ public class ServerLevel extends Level {
   public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) {
     if (client == null) return;
     client.setBlock(pos, now, 0);
-    var be = getBlockEntity(pos);
-    var copy = client.getBlockEntity(pos);
-    if (be != null && copy != null && be.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket p) copy.onDataPacket(new Connection(), p, client.registryAccess());
+    var b = getBlockEntity(pos);
+    var c = client.getBlockEntity(pos);
+    if (b != null && c != null && b.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket p) c.onDataPacket(new Connection(), p, client.registryAccess());
   }
 }

@@ -11,8 +11,7 @@ public class ServerPlayerGameMode {
     if (!p.isShiftKeyDown() || s.isEmpty() || s.doesSneakBypassUse(l, hit.getBlockPos(), p)) {
       var r = st.useItemOn(s, l, p, h, hit);
       if (r.consumesAction()) return r.result();
-      var u = r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && h == InteractionHand.MAIN_HAND ? st.useWithoutItem(l, p, hit) : InteractionResult.PASS;
-      if (u.consumesAction()) return u;
+      if (r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && h == InteractionHand.MAIN_HAND) { var u = st.useWithoutItem(l, p, hit); if (u.consumesAction()) return u; }
     }
     return s.isEmpty() ? InteractionResult.PASS : s.getItem().useOn(new UseOnContext(p, h, hit));
   }

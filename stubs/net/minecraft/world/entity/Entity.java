@@ -10,7 +10,6 @@ public abstract class Entity extends AttachmentHolder {
   private EntityType<?> type;
   private Level level;
   private Set<String> tags = new HashSet<>();
-  private List<Entity> passengers = new ArrayList<>();
   private double x, y, z;
   private boolean removed, shift;
   protected Entity(EntityType<?> t, Level l) { type = t; level = l; }
@@ -25,8 +24,7 @@ public abstract class Entity extends AttachmentHolder {
   public double distanceToSqr(double x, double y, double z) { return position().distanceToSqr(new Vec3(x, y, z)); }
   public Set<String> getTags() { return tags; }
   public boolean addTag(String t) { return tags.add(t); }
-  public List<Entity> getPassengers() { return List.copyOf(passengers); }
-  public boolean startRiding(Entity v) { return v != this && !v.passengers.contains(this) && v.passengers.add(this); }
+  public List<Entity> getPassengers() { return List.of(); }
   public boolean isSpectator() { return false; }
   public void setSilent(boolean b) {}
   public boolean isShiftKeyDown() { return shift; }
@@ -34,9 +32,9 @@ public abstract class Entity extends AttachmentHolder {
   public void tick() {}
   public boolean isAlive() { return !removed; }
   public boolean isRemoved() { return removed; }
-  public void discard() { removed = true; passengers.clear(); }
+  public void discard() { removed = true; }
   public ItemEntity spawnAtLocation(ItemStack s) {
-    ItemEntity e = new ItemEntity(level, x, y, z, s);
+    var e = new ItemEntity(level, x, y, z, s);
     return s.isEmpty() || level.isClientSide || !level.addFreshEntity(e) ? null : e;
   }
 }

@@ -5,14 +5,12 @@ import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.living.*;
 public abstract class Mob extends LivingEntity {
-  private PathNavigation navigation = new PathNavigation();
   protected int xpReward;
   private LivingEntity target;
-  private boolean noAi;
   protected Mob(EntityType<? extends Mob> t, Level l) { super(t, l); }
-  public void setNoAi(boolean b) { noAi = b; }
+  public void setNoAi(boolean b) {}
   public void setAggressive(boolean b) {}
-  public PathNavigation getNavigation() { return navigation; }
+  public PathNavigation getNavigation() { return new PathNavigation(); }
   public LivingEntity getTarget() { return target; }
   protected int getBaseExperienceReward() { return xpReward; }
   public void setTarget(LivingEntity t) {

@@ -7,5 +7,5 @@ public interface ContainerLevelAccess {
   static ContainerLevelAccess create(Level l, BlockPos p) {
     return new ContainerLevelAccess() { public <T> T evaluate(BiFunction<Level, BlockPos, T> f, T d) { return f.apply(l, p); } };
   }
-  <T> T evaluate(BiFunction<Level, BlockPos, T> f, T fallback);
+  <T> T evaluate(BiFunction<Level, BlockPos, T> f, T d);
 }

@@ -1,21 +1,19 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 public class BlockItem extends Item {
-  final Block block;
+  Block block;
   public BlockItem(Block b, Properties p) { super(p); block = b; }
   public Block getBlock() { return block; }
-  public String getDescriptionId() { return block.getDescriptionId(); }
+  public Component getName(ItemStack s) { return block.getName(); }
   public InteractionResult useOn(UseOnContext c) {
-    var l = c.getLevel();
-    var p = c.getClickedPos();
-    var s = block.defaultBlockState();
-    if (!l.getBlockState(p).canBeReplaced()) p = p.relative(c.getClickedFace());
-    if (!l.getBlockState(p).canBeReplaced() || !l.setBlock(p, s, 11)) return InteractionResult.FAIL;
-    block.setPlacedBy(l, p, s, c.getPlayer(), c.getItemInHand());
-    c.getItemInHand().shrink(1);
+    var q = c.getPlayer(); var l = q.level(); var i = q.getItemInHand(c.getHand()); var p = c.hit().getBlockPos(); var s = block.defaultBlockState();
+    if (!l.getBlockState(p).isAir()) p = p.relative(c.hit().getDirection());
+    if (!l.getBlockState(p).isAir()) return InteractionResult.FAIL;
+    l.setBlock(p, s, 11); block.setPlacedBy(l, p, s, q, i); i.shrink(1);
     return InteractionResult.sidedSuccess(l.isClientSide);
   }
 }

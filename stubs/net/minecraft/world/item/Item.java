@@ -10,21 +10,17 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 public class Item implements ItemLike {
-  final Properties props;
+  Properties props;
   DataComponentMap components;
   public Item(Properties p) { props = p; }
   public Item asItem() { return this; }
-  // Lazy: component types register later.
-  public DataComponentMap components() {
-    if (components == null) (components = new DataComponentMap()).set(DataComponents.MAX_STACK_SIZE, props.maxStack);
-    return components;
-  }
+  // Lazy: types register later.
+  public DataComponentMap components() { if (components == null) (components = new DataComponentMap()).set(DataComponents.MAX_STACK_SIZE, props.maxStack); return components; }
   public void modifyDefaultComponentsFrom(DataComponentPatch p) { components().applyPatch(p); }
-  public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
-  public Component getName(ItemStack s) { return Component.translatable(getDescriptionId()); }
+  public Component getName(ItemStack s) { return Component.translatable(BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item")); }
   public InteractionResultHolder<ItemStack> use(Level l, Player p, InteractionHand h) { return InteractionResultHolder.pass(p.getItemInHand(h)); }
   public InteractionResult useOn(UseOnContext c) { return InteractionResult.PASS; }
-  public boolean doesSneakBypassUse(ItemStack s, LevelReader l, BlockPos p, Player pl) { return false; }
+  public boolean doesSneakBypassUse(ItemStack s, LevelReader l, BlockPos p, Player q) { return false; }
   public void appendHoverText(ItemStack s, TooltipContext c, List<Component> l, TooltipFlag f) {}
   public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
   public static class Properties {

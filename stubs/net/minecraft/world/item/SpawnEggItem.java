@@ -4,8 +4,8 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 public class SpawnEggItem extends Item {
   static final Map<EntityType<?>, SpawnEggItem> BY_ID = new HashMap<>();
-  final EntityType<?> type;
-  public SpawnEggItem(EntityType<? extends Mob> t, int bg, int hl, Properties p) { super(p); BY_ID.put(type = t, this); }
+  EntityType<?> type;
+  public SpawnEggItem(EntityType<? extends Mob> t, int a, int b, Properties p) { super(p); BY_ID.put(type = t, this); }
   public static SpawnEggItem byId(EntityType<?> t) { return BY_ID.get(t); }
   public EntityType<?> getType(ItemStack s) { return type; }
 }

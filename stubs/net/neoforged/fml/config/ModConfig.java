@@ -1,6 +1,5 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.fml.config;
-
-public final class ModConfig {
+public class ModConfig {
   public enum Type { COMMON }
 }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.fml.loading;
-
 import net.neoforged.api.distmarker.*;
-
 public class FMLEnvironment {
   public static Dist dist;
 }

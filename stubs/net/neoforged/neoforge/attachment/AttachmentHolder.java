@@ -1,10 +1,8 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.attachment;
-
 import java.util.*;
 import java.util.function.*;
-
 public abstract class AttachmentHolder {
-  final Map<AttachmentType<?>, Object> data = new IdentityHashMap<>();
-  public final <T> T getData(Supplier<AttachmentType<T>> s) { return (T) data.computeIfAbsent(s.get(), t -> t.def.get()); }
+  Map<AttachmentType<?>, Object> d = new HashMap<>();
+  public <T> T getData(Supplier<AttachmentType<T>> s) { return (T) d.computeIfAbsent(s.get(), t -> t.d.get()); }
 }

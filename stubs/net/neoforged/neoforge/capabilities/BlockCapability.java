@@ -1,18 +1,15 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-
-public final class BlockCapability<T, C> {
-  final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> map = new HashMap<>();
-
-  public T getCapability(Level l, BlockPos pos, BlockState s, BlockEntity be, C c) {
-    be = be != null ? be : l.getBlockEntity(pos);
-    var p = be == null ? null : map.get(be.getType());
-    return p == null ? null : p.getCapability(be, c);
+public class BlockCapability<T, C> {
+  Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> m = new HashMap<>();
+  public T getCapability(Level l, BlockPos pos, BlockState s, BlockEntity b, C c) {
+    if (b == null) b = l.getBlockEntity(pos);
+    var p = b == null ? null : m.get(b.getType());
+    return p == null ? null : p.getCapability(b, c);
   }
 }

@@ -1,6 +1,5 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
-
 public interface ICapabilityProvider<O, C, T> {
-  T getCapability(O o, C context);
+  T getCapability(O o, C c);
 }

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.energy;
-
 public interface IEnergyStorage {
-  int receiveEnergy(int n, boolean simulate);
-  int extractEnergy(int n, boolean simulate);
+  int receiveEnergy(int n, boolean s);
+  int extractEnergy(int n, boolean s);
   int getEnergyStored();
   int getMaxEnergyStored();
   boolean canReceive();

@@ -1,6 +1,5 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
-
 import java.util.function.*;
 import java.util.stream.*;
 import net.minecraft.core.component.*;
@@ -9,13 +8,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
-
-public final class ModifyDefaultComponentsEvent extends Event implements IModBusEvent {
+public class ModifyDefaultComponentsEvent extends Event implements IModBusEvent {
   public Stream<Item> getAllItems() { return BuiltInRegistries.ITEM.stream(); }
-
-  public void modify(ItemLike item, Consumer<DataComponentPatch.Builder> patch) {
-    var b = DataComponentPatch.builder();
-    patch.accept(b);
-    item.asItem().modifyDefaultComponentsFrom(b.build());
-  }
+  public void modify(ItemLike i, Consumer<DataComponentPatch.Builder> p) { var b = DataComponentPatch.builder(); p.accept(b); i.asItem().modifyDefaultComponentsFrom(b.build()); }
 }

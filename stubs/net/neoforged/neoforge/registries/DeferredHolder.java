@@ -1,16 +1,12 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
-
 import java.util.function.*;
-import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-
-public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
-  final ResourceKey<R> key;
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+  ResourceKey<R> k;
   T v;
-  DeferredHolder(ResourceKey<R> k) { key = k; }
-  public T value() { return get(); }
-  public ResourceLocation getId() { return key.location(); }
-  public T get() { return v != null ? v : (v = (T) BuiltInRegistries.REGISTRY.get(key.registry()).getOptional(getId()).orElseThrow(() -> new NullPointerException("Unbound value: " + getId()))); }
+  DeferredHolder(ResourceKey<R> k) { this.k = k; }
+  public ResourceLocation getId() { return k.location(); }
+  public T get() { return v != null ? v : (v = (T) BuiltInRegistries.REGISTRY.get(k.registry()).getOptional(getId()).orElseThrow()); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.language;
-
 public class LanguageManager {
-  private String code = "en_us";
-  public String getSelected() { return code; }
-  public void setSelected(String c) { code = c; }
+  String c = "en_us";
+  public String getSelected() { return c; }
+  public void setSelected(String c) { this.c = c; }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
-
-import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
-
-public record SimpleSoundInstance(ResourceLocation getLocation) implements SoundInstance {
-  public static SimpleSoundInstance forUI(SoundEvent s, float pitch) { return new SimpleSoundInstance(s.getLocation()); }
+public record SimpleSoundInstance(SoundEvent sound, float pitch) implements SoundInstance {
+  public static SimpleSoundInstance forUI(SoundEvent s, float p) { return new SimpleSoundInstance(s, p); }
 }

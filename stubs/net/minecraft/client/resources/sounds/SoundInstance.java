@@ -1,8 +1,3 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.sounds;
-
-import net.minecraft.resources.*;
-
-public interface SoundInstance {
-  ResourceLocation getLocation();
-}
+public interface SoundInstance {}

@@ -4,5 +4,4 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 public class Animal extends Mob {
   public Animal(EntityType<? extends Animal> t, Level l) { super(t, l); }
-  protected int getBaseExperienceReward() { return 1 + level().getRandom().nextInt(3); }
 }

@@ -4,5 +4,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 public interface Recipe<T> {
   NonNullList<Ingredient> getIngredients();
-  ItemStack getResultItem(HolderLookup.Provider r);
+  ItemStack result();
+  default ItemStack getResultItem(HolderLookup.Provider r) { return result(); }
 }

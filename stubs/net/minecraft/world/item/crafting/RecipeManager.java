@@ -9,26 +9,23 @@ import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.item.*;
 public class RecipeManager {
   public static final RecipeManager INSTANCE = new RecipeManager();
-  final Map<ResourceLocation, RecipeHolder<?>> recipes = new HashMap<>();
+  Map<ResourceLocation, RecipeHolder<?>> recipes = new HashMap<>();
   public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
-    if (recipes.isEmpty()) ResourceManager.classpath("data").listResources("recipe", f -> f.getPath().endsWith(".json")).forEach((f, res) -> {
-      var k = new ResourceLocation(f.getNamespace(), f.getPath().substring(7, f.getPath().length() - 5));
+    if (recipes.isEmpty()) ResourceManager.classpath("data").listResources("recipe", f -> true).forEach((f, res) -> {
+      var k = new ResourceLocation(f.getNamespace(), f.getPath().substring(7).replace(".json", ""));
       try (var r = res.openAsReader()) {
         var j = JsonParser.parseReader(r).getAsJsonObject();
         var o = j.getAsJsonObject("result");
-        var out = new ItemStack(item(o, "id"), o.has("count") ? o.get("count").getAsInt() : 1);
-        NonNullList<Ingredient> in = NonNullList.create();
-        if (j.has("pattern")) {
-          var rows = j.getAsJsonArray("pattern").asList();
-          for (var row : rows) for (char c : row.getAsString().toCharArray()) in.add(c == ' ' ? Ingredient.EMPTY : Ingredient.of(item(j.getAsJsonObject("key").getAsJsonObject("" + c), "item")));
-          recipes.put(k, new RecipeHolder<>(k, new ShapedRecipe(rows.get(0).getAsString().length(), rows.size(), in, out)));
-        } else if (j.has("ingredients")) {
-          j.getAsJsonArray("ingredients").forEach(e -> in.add(Ingredient.of(item(e.getAsJsonObject(), "item"))));
-          recipes.put(k, new RecipeHolder<>(k, new ShapelessRecipe(in, out)));
-        }
-      } catch (Exception e) { throw new IllegalStateException(f + "", e); }
+        var in = NonNullList.<Ingredient>create();
+        var p = j.getAsJsonArray("pattern");
+        if (p == null) j.getAsJsonArray("ingredients").forEach(e -> in.add(ing(e)));
+        else for (var row : p) for (var c : row.getAsString().split("")) in.add(c.equals(" ") ? Ingredient.EMPTY : ing(j.getAsJsonObject("key").get(c)));
+        var out = new ItemStack(item(o.get("id")), o.get("count").getAsInt());
+        recipes.put(k, new RecipeHolder<Recipe<?>>(k, p == null ? new ShapelessRecipe(in, out) : new ShapedRecipe(p.get(0).getAsString().length(), p.size(), in, out)));
+      } catch (Exception e) { throw new RuntimeException(e); }
     });
     return Optional.ofNullable(recipes.get(id));
   }
-  static Item item(JsonObject o, String k) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(o.get(k).getAsString())); }
+  static Item item(JsonElement e) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(e.getAsString())); }
+  static Ingredient ing(JsonElement e) { return Ingredient.of(item(e.getAsJsonObject().get("item"))); }
 }

@@ -2,6 +2,4 @@
 package net.minecraft.world.item.crafting;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
-public record ShapelessRecipe(NonNullList<Ingredient> getIngredients, ItemStack result) implements Recipe<Object> {
-  public ItemStack getResultItem(HolderLookup.Provider r) { return result.copy(); }
-}
+public record ShapelessRecipe(NonNullList<Ingredient> getIngredients, ItemStack result) implements Recipe<Object> {}

@@ -2,6 +2,6 @@
 package net.minecraft.world.item.enchantment;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-public final class Enchantments {
-  public static final ResourceKey<Enchantment> LOOTING = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("looting"));
+public interface Enchantments {
+  ResourceKey<Enchantment> LOOTING = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("looting"));
 }

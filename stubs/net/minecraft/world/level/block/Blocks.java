@@ -2,8 +2,7 @@
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-public final class Blocks {
-  public static final Block AIR = r("air", 0), STONE = r("stone", 1.5F), OBSIDIAN = r("obsidian", 50), SOUL_SAND = r("soul_sand", .5F),
-      COAL_BLOCK = r("coal_block", 5);
-  static Block r(String id, float s) { return Registry.register(BuiltInRegistries.BLOCK, id, new Block(Block.Properties.of().strength(s, s))); }
+public class Blocks {
+  public static final Block AIR = r("air"), STONE = r("stone"), OBSIDIAN = r("obsidian"), SOUL_SAND = r("soul_sand"), COAL_BLOCK = r("coal_block");
+  static Block r(String id) { return Registry.register(BuiltInRegistries.BLOCK, id, new Block(Block.Properties.of())); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
-
 import net.neoforged.bus.api.*;
-
 public abstract class ClientTickEvent extends Event {
   public static class Post extends ClientTickEvent {}
 }

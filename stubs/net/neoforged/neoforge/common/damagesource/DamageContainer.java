@@ -1,6 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.damagesource;
-
 import net.minecraft.world.damagesource.*;
-
 public record DamageContainer(DamageSource getSource, float getNewDamage) {}

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
-
 import net.minecraft.world.inventory.*;
-
 public interface MenuAccess<T extends AbstractContainerMenu> {
   T getMenu();
 }

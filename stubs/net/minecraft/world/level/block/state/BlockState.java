@@ -12,19 +12,10 @@ import net.minecraft.world.phys.*;
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> v) {
   public boolean is(Block b) { return getBlock == b; }
   public boolean isAir() { return getBlock == Blocks.AIR; }
-  public boolean canBeReplaced() { return isAir(); }
   public boolean hasProperty(Property<?> p) { return v.containsKey(p); }
-  public <T extends Comparable<T>> T getValue(Property<T> p) {
-    if (!hasProperty(p)) throw new IllegalArgumentException(p + " not in " + getBlock);
-    return (T) v.get(p);
-  }
-  public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V val) {
-    if (!hasProperty(p) || !p.getPossibleValues().contains(val)) throw new IllegalArgumentException("Bad " + p + "=" + val);
-    var m = new HashMap<>(v); m.put(p, val);
-    return new BlockState(getBlock, m);
-  }
-  public ItemInteractionResult useItemOn(ItemStack s, Level l, Player p, InteractionHand h, BlockHitResult hit) { return getBlock.useItemOn(s, this, l, hit.getBlockPos(), p, h, hit); }
-  public InteractionResult useWithoutItem(Level l, Player p, BlockHitResult hit) { return getBlock.useWithoutItem(this, l, hit.getBlockPos(), p, hit); }
-  public float getDestroyProgress(Player p, BlockGetter l, BlockPos o) { return getBlock.getDestroyProgress(this, p, l, o); }
+  public <T extends Comparable<T>> T getValue(Property<T> p) { return (T) Objects.requireNonNull(v.get(p)); }
+  public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V x) { getValue(p); var m = new HashMap<>(v); m.put(p, x); return new BlockState(getBlock, m); }
+  public ItemInteractionResult useItemOn(ItemStack s, Level l, Player p, InteractionHand h, BlockHitResult r) { return getBlock.useItemOn(s, this, l, r.getBlockPos(), p, h, r); }
+  public InteractionResult useWithoutItem(Level l, Player p, BlockHitResult r) { return getBlock.useWithoutItem(this, l, r.getBlockPos(), p, r); }
   public void onRemove(Level l, BlockPos p, BlockState s, boolean m) { getBlock.onRemove(this, l, p, s, m); }
 }

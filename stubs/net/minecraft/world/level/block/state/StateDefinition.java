@@ -4,11 +4,9 @@ import java.util.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 public record StateDefinition<O, S>(S any) {
-  public static class Builder<O, S> {
-    final O owner;
-    final Map<Property<?>, Comparable<?>> v = new HashMap<>();
-    public Builder(O o) { owner = o; }
+  public record Builder<O, S>(O o, Map<Property<?>, Comparable<?>> v) {
+    public Builder(O o) { this(o, new HashMap<>()); }
     public Builder<O, S> add(Property<?>... ps) { for (var p : ps) v.put(p, p.getPossibleValues().get(0)); return this; }
-    public StateDefinition<O, S> create() { return new StateDefinition<>((S) new BlockState((Block) owner, v)); }
+    public StateDefinition<O, S> create() { return new StateDefinition<>((S) new BlockState((Block) o, v)); }
   }
 }

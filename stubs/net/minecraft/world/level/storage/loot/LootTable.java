@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 import java.util.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
@@ -12,11 +11,11 @@ public record LootTable(List<Pool> pools) {
   public static final LootTable EMPTY = new LootTable(List.of());
   public List<ItemStack> getRandomItems(LootParams p) {
     var r = p.getLevel().getRandom();
-    int lt = p.getParamOrNull(LootContextParams.ATTACKING_ENTITY) instanceof LivingEntity k ? k.getMainHandItem().getOrDefault(DataComponents.ENCHANTMENTS,
-        ItemEnchantments.EMPTY).getLevel(p.getLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING)) : 0;
+    var m = p.params();
+    int lt = m.get(LootContextParams.ATTACKING_ENTITY) instanceof LivingEntity k ? k.getMainHandItem().getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).levels().getOrDefault(Enchantments.LOOTING.location(), 0) : 0;
     var out = new ArrayList<ItemStack>();
     for (var o : pools) {
-      if (o.playerKill && !p.hasParam(LootContextParams.LAST_DAMAGE_PLAYER) || r.nextFloat() >= o.chance + lt * o.lootingChance) continue;
+      if (o.playerKill && !m.containsKey(LootContextParams.LAST_DAMAGE_PLAYER) || r.nextFloat() >= o.chance + lt * o.lootingChance) continue;
       var e = o.entries.get(r.nextInt(o.entries.size()));
       int n = r.nextIntBetweenInclusive(e.min, e.max) + (e.looting ? Math.round(lt * r.nextFloat()) : 0);
       if (n > 0) out.add(new ItemStack(e.item, n));

@@ -1,13 +1,10 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.living;
-
 import net.minecraft.world.entity.*;
-
 public abstract class LivingConversionEvent extends LivingEvent {
   LivingConversionEvent(LivingEntity e) { super(e); }
-
   public static class Post extends LivingConversionEvent {
-    final LivingEntity o;
+    LivingEntity o;
     public Post(LivingEntity e, LivingEntity o) { super(e); this.o = o; }
     public LivingEntity getOutcome() { return o; }
   }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
-import java.util.*;
 import java.util.stream.*;
-public final class IntegerProperty extends Property<Integer> {
-  final List<Integer> values;
-  private IntegerProperty(String n, int min, int max) { super(n); values = IntStream.rangeClosed(min, max).boxed().toList(); }
-  public static IntegerProperty create(String n, int min, int max) { return new IntegerProperty(n, min, max); }
-  public List<Integer> getPossibleValues() { return values; }
+public class IntegerProperty extends Property<Integer> {
+  IntegerProperty(int a, int b) { super(IntStream.rangeClosed(a, b).boxed().toList()); }
+  public static IntegerProperty create(String n, int a, int b) { return new IntegerProperty(a, b); }
 }

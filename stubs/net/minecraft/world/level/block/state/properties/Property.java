@@ -2,8 +2,7 @@
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
 public abstract class Property<T extends Comparable<T>> {
-  final String name;
-  protected Property(String n) { name = n; }
-  public abstract List<T> getPossibleValues();
-  public String toString() { return name; }
+  List<T> values;
+  Property(List<T> v) { values = v; }
+  public List<T> getPossibleValues() { return values; }
 }

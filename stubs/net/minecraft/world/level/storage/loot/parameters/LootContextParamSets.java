@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot.parameters;
-public class LootContextParamSets {
-  public static final LootContextParamSet ENTITY = new LootContextParamSet();
+public interface LootContextParamSets {
+  LootContextParamSet ENTITY = new LootContextParamSet();
 }
