@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 public class BlockPos extends Vec3i {
   public BlockPos(int x, int y, int z) { super(x, y, z); }

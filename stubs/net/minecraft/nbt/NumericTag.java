@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 public record NumericTag(byte getId, double value) implements Tag {
   public Tag copy() { return this; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 public record StringTag(String value) implements Tag {
   public static StringTag valueOf(String v) { return new StringTag(v); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 import net.minecraft.server.level.*;
 public class MinecraftServer {

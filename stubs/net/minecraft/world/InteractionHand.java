@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.critereon;
 import com.google.gson.*;
 import com.mojang.serialization.*;

@@ -31,12 +31,10 @@ class CompatPluginsTest {
     Config.FORGE_EGG_ENABLED.set(true);
   }
 
-  // "x,y id": ">" marks the output, "*" a soulbound stack.
   static String slot(int x, int y, boolean out, ItemStack s) {
     return x + "," + y + (out ? "> " : " ") + BuiltInRegistries.ITEM.getKey(s.getItem()).getPath() + (s.has(Registration.SOULBOUND.get()) ? "*" : "");
   }
 
-  // A JEI row: its slots, then the text its category draws.
   <T> List<String> row(IRecipeCategory<T> category, Object recipe) {
     var out = new ArrayList<String>();
     JeiHost.layout(category, recipe).forEach(s -> out.add(slot(s.x(), s.y(), s.output(), s.stacks().get(0))));

@@ -25,7 +25,6 @@ class DossierTest {
     return Component.translatable("gui.grimsoul.dossier." + key, args).getString();
   }
 
-  // Sets a chamber menu slot on the server, as a click does, then ticks.
   void slot(int i, ItemStack stack) {
     w.player.containerMenu.slots.get(i).set(stack);
     w.tick(1);
@@ -36,7 +35,6 @@ class DossierTest {
     return g.strings();
   }
 
-  // Rotten flesh per run, drawn after its name in its row.
   double flesh() {
     var lines = view();
     return Double.parseDouble(lines.get(lines.indexOf(new ItemStack(Items.ROTTEN_FLESH).getHoverName().getString()) + 1).split(" ")[0]);
@@ -51,7 +49,6 @@ class DossierTest {
     w.use(ItemStack.EMPTY, POS);
     sim = (SimulationScreen) w.mc.screen;
     slot(0, SoulForgeTest.core(EntityType.ZOMBIE, 4));
-    // Dossier button: (108, 34) in the 176x166 panel at (125, 37).
     assertTrue(sim.mouseClicked(125 + 110, 37 + 40, 0));
     return (DossierScreen) w.mc.screen;
   }
@@ -64,7 +61,6 @@ class DossierTest {
     assertTrue(lines.containsAll(List.of(EntityType.ZOMBIE.getDescription().getString(), t("runs", 100, 100), t("setup", 0, t("off")))));
     assertEquals(1.0, flesh(), 0.3);
     assertFalse(String.join("|", lines).contains(t("xp", 5)));
-    // Back: bottom right of the 220x218 panel at (103, 11).
     assertTrue(dossier.mouseClicked(220, 208, 0));
     assertSame(sim, w.mc.screen);
   }
@@ -84,7 +80,6 @@ class DossierTest {
     assertTrue(dossier.mouseClicked(120, 208, 0));
     assertTrue(view().containsAll(List.of(t("xp", 5), t("setup", 1, t("on")))));
 
-    // The menu syncs the new core before the chamber's next tick resamples.
     w.player.containerMenu.slots.get(0).set(SoulForgeTest.core(EntityType.SKELETON, 3));
     w.player.containerMenu.broadcastChanges();
     assertEquals(List.of(t("sampling")), view().subList(3, view().size()));

@@ -19,7 +19,6 @@ class GuideTest {
   GuideScreen s;
   GuiGraphics g;
 
-  // The client uses the book in the player's hand, as the game does.
   void open() {
     ItemStack book = new ItemStack(Registration.GUIDE_BOOK.get());
     w.mc.player.setItemInHand(MAIN_HAND, book);
@@ -52,18 +51,15 @@ class GuideTest {
     open();
     assertTrue(view(0, 0).containsAll(List.of("Grim Soul Codex", "1. Getting Started", "2. The Soul Forge", "3. Machines")));
     g.savePng(Path.of("target/guide_contents.png"));
-    // Category rows: right leaf x 225, from y 58, 19px apart.
     assertTrue(s.mouseClicked(240, 85, 0));
     assertTrue(view(0, 0).containsAll(List.of("Entries", "Building the Forge", "Forging")));
     assertTrue(s.mouseClicked(240, 65, 0));
     List<String> spread = view(0, 0);
     int i = spread.indexOf("1");
-    // Page 1 overflows; the blank line that would lead page 2 is dropped.
     assertEquals(List.of("all.", "1", "The two blocks straight"), spread.subList(i - 1, i + 2));
     assertTrue(key(GLFW_KEY_PAGE_DOWN).containsAll(List.of("3", "4")));
     assertTrue(s.mouseScrolled(0, 0, 0, 1));
     assertEquals(spread, view(0, 0));
-    // Escape closes; reopening resumes.
     assertTrue(s.keyPressed(GLFW_KEY_ESCAPE, 0, 0));
     assertNull(w.mc.screen);
     open();
@@ -74,7 +70,6 @@ class GuideTest {
   void recipePageDrawsGridAndResult() throws Exception {
     key(GLFW_KEY_RIGHT);
     key(GLFW_KEY_RIGHT);
-    // Soul Steel's recipe page, the mouse on the grid's middle slot.
     List<String> page = view(252, 76);
     g.savePng(Path.of("target/guide_recipe.png"));
     assertTrue(page.containsAll(List.of("Two ingots per craft.", "2", new ItemStack(Items.IRON_INGOT).getHoverName().getString())));
@@ -83,14 +78,12 @@ class GuideTest {
 
   @Test
   void keysAndScrollWalkTheBookBothWays() {
-    // Forward: contents, each category's list, each entry spread by spread; stops at the end.
     List<List<String>> forward = new ArrayList<>();
     for (List<String> v = view(0, 0); forward.isEmpty() || !v.equals(forward.get(forward.size() - 1)); v = view(0, 0)) {
       forward.add(v);
       assertTrue(s.mouseScrolled(0, 0, 0, -1));
     }
     assertEquals(15, forward.size(), "Building the Forge takes 3 spreads");
-    // Back: the same views in reverse, each entry entered at its last spread.
     var back = new ArrayList<>(List.of(view(0, 0)));
     for (int i = 1; i < forward.size(); i++) back.add(0, key(i % 2 == 0 ? GLFW_KEY_LEFT : GLFW_KEY_PAGE_UP));
     assertEquals(forward, back);
@@ -115,7 +108,6 @@ class GuideTest {
         open();
         assertEquals(english, view(0, 0), lang);
       }
-      // A resource pack whose en_us guide is broken.
       res.set(w.mc, ResourceManager.classpath("broken"));
       GuideScreen.invalidate();
       open();

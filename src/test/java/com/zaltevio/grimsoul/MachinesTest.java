@@ -43,7 +43,6 @@ import snownee.jade.JadeHost;
 
 class MachinesTest {
   static final BlockPos R = new BlockPos(0, 1, 0), S = R.above(), G = new BlockPos(4, 1, 0);
-  // A battery item of the test's own: its charge (of 1000) lives in the stack's DATA_CORE_DATA component.
   static final Item BATTERY = Registry.register(BuiltInRegistries.ITEM,
       ResourceLocation.fromNamespaceAndPath("test", "battery"), new Item(new Item.Properties()));
 
@@ -65,7 +64,6 @@ class MachinesTest {
 
   TestWorld w;
 
-  // Apotheosis is marked loaded in every test: ApothCompat looks it up once, on the first hostile reaper kill.
   @BeforeEach
   void setUp() { w = new TestWorld("apotheosis"); }
 
@@ -80,7 +78,6 @@ class MachinesTest {
     return w.level.getEntitiesOfClass(c, new AABB(pos).inflate(r));
   }
 
-  // A reaper with an essence spawner on top, capturing the egg's mob.
   void farm(Item egg) {
     w.place(Registration.REAPER_ITEM.get(), R);
     w.place(Registration.ESSENCE_SPAWNER_ITEM.get(), S);
@@ -97,7 +94,6 @@ class MachinesTest {
     w.use(ItemStack.EMPTY, R);
     ItemStack card = new ItemStack(Registration.SETTINGS_CARD.get());
 
-    // A spawner has no listed settings: the card stays empty and the next click still copies.
     w.use(card, S);
     assertEquals(text("message.grimsoul.settings.none"), w.lastMessage());
     w.use(card, R);
@@ -132,13 +128,11 @@ class MachinesTest {
     w.use(new ItemStack(Items.COAL), G);
     w.use(new ItemStack(BATTERY), G);
     assertTrue(w.player.getMainHandItem().isEmpty());
-    // The first tick lights the coal; ten burns of 40 FE all go on into the battery.
     w.tick(11);
     assertEquals(400, returnedBattery().get(Registration.DATA_CORE_DATA.get()));
     assertEquals(text("message.grimsoul.reaper_generator.returned", "40.0"), w.lastMessage());
     assertEquals(0, gen.getEnergyHandler().getEnergyStored());
 
-    // A full battery takes nothing: the generator keeps all it burns.
     ItemStack full = new ItemStack(BATTERY);
     full.set(Registration.DATA_CORE_DATA.get(), 1000);
     w.use(full, G);
@@ -160,7 +154,6 @@ class MachinesTest {
     assertNull(zombie.getTarget());
     assertFalse(w.player.hurt(new DamageSource(zombie, zombie), 4));
 
-    // A zombie of the game's own still targets and hurts.
     Mob wild = EntityType.ZOMBIE.create(w.level);
     w.level.addFreshEntity(wild);
     wild.setTarget(w.player);
@@ -187,7 +180,6 @@ class MachinesTest {
     w.level.explode(wild, creeper.getX(), creeper.getY(), creeper.getZ(), 3, Level.ExplosionInteraction.MOB);
     assertFalse(cow.isAlive());
 
-    // Conversion, as the game posts it: a frozen mob's outcome is frozen, a wild one's is not.
     Mob converted = EntityType.SKELETON.create(w.level), wildConverted = EntityType.SKELETON.create(w.level);
     NeoForge.EVENT_BUS.post(new LivingConversionEvent.Post(creeper, converted));
     NeoForge.EVENT_BUS.post(new LivingConversionEvent.Post(wild, wildConverted));
@@ -216,7 +208,6 @@ class MachinesTest {
     assertEquals(1, near(Mob.class, S, 2).size(), "an off reaper kills nothing");
     assertEquals(List.of(text("jade.grimsoul.power", text("gui.grimsoul.off")), text("jade.grimsoul.xp", "5")), jade(R));
     assertEquals(List.of(text("jade.grimsoul.mob", EntityType.ZOMBIE.getDescription())), jade(S));
-    // The coal lit on the first of 220 ticks and burned 40 FE in each of the rest.
     assertEquals(List.of(text("jade.grimsoul.energy", GuiStyle.compact(219 * 40), GuiStyle.compact(100_000))), jade(G));
   }
 

@@ -51,9 +51,7 @@ class SoulForgeClientTest {
     w.level.getCapability(Capabilities.ItemHandler.BLOCK, CORE, null)
         .insertItem(SoulForgeBlockEntity.SLOT_WORK, new ItemStack(Items.DIAMOND_SWORD), false);
     w.tick(1);
-    // Building clicked the core again, which reopened the menu.
     screen = (SoulForgeScreen) w.mc.screen;
-    // Hovering the energy bar (x 176-184, y 40-88 in the panel) shows the stored energy.
     int left = (w.mc.width - 200) / 2, top = (w.mc.height - 180) / 2;
     GuiGraphics g = draw(screen, left + 180, top + 60);
     assertTrue(g.strings().contains(text("gui.grimsoul.soul_forge.structure_formed")), g.strings().toString());
@@ -61,7 +59,6 @@ class SoulForgeClientTest {
     assertTrue(g.strings().contains(text("gui.grimsoul.soul_forge.energy", "1k", "100k")), g.strings().toString());
     Files.createDirectories(Path.of("target"));
     g.savePng(Path.of("target/soul_forge_screen.png"));
-    // Hovering the structure line lists the build steps.
     assertTrue(draw(screen, left + 20, top + 19).strings().contains(text("gui.grimsoul.soul_forge.build.title")));
   }
 

@@ -54,7 +54,6 @@ class SoulForgeTest {
     return (SoulForgeBlockEntity) w.level.getBlockEntity(CORE);
   }
 
-  // Energy goes in through the block capability, as a cable or generator would give it.
   void power(int amount) {
     IEnergyStorage energy = w.level.getCapability(Capabilities.EnergyStorage.BLOCK, CORE, null);
     for (int left = amount; left > 0; left -= energy.receiveEnergy(left, false)) {
@@ -106,7 +105,6 @@ class SoulForgeTest {
     assertEquals(1, forge().getDataAccess().get(DATA_MISSING));
     assertFalse(w.level.getBlockState(CORE.offset(-1, 0, -1)).getValue(SoulForgeCasingBlock.FORMED));
 
-    // A block in the open column above the core also counts as missing.
     w.place(Registration.SOUL_FORGE_CASING_ITEM.get(), CORE.offset(1, 2, 1));
     w.place(Items.STONE, CORE.above());
     w.tick(1);
@@ -135,7 +133,6 @@ class SoulForgeTest {
     assertEquals(Items.ZOMBIE_SPAWN_EGG, output().getItem());
     assertEquals(15, forge().getItems().getStackInSlot(SLOT_STEEL).getCount());
 
-    // The same egg stacks onto the output.
     load(core(EntityType.ZOMBIE, 4));
     w.tick(11);
     assertEquals(2, output().getCount());
@@ -172,7 +169,6 @@ class SoulForgeTest {
     w.tick(1);
     assertEquals(STATUS_NO_POWER, status());
 
-    // Power for a few ticks only: progress pauses and holds when it runs out.
     int perTick = 300 / 10;
     power(perTick * 3);
     w.tick(1);
@@ -185,11 +181,9 @@ class SoulForgeTest {
     w.tick(8);
     assertTrue(output().has(Registration.SOULBOUND.get()));
 
-    // A second soulbound sword cannot join the first in the output.
     forge().getItems().insertItem(SLOT_WORK, new ItemStack(Items.DIAMOND_SWORD), false);
     w.tick(1);
     assertEquals(STATUS_OUTPUT_FULL, status());
-    // A soulbound item cannot be bound again, and a disabled recipe kind gives no recipe.
     ItemStack bound = forge().getItems().extractItem(SLOT_OUTPUT, 1, false);
     forge().getItems().extractItem(SLOT_WORK, 1, false);
     forge().getItems().insertItem(SLOT_WORK, bound, false);
@@ -230,7 +224,6 @@ class SoulForgeTest {
     assertInstanceOf(SoulForgeMenu.class, w.player.containerMenu);
     assertInstanceOf(SoulForgeScreen.class, w.mc.screen);
 
-    // An unformed casing, or a sneaking player, passes.
     w.mc.setScreen(null);
     w.use(ItemStack.EMPTY, CORE.offset(1, 1, 1));
     assertNull(w.mc.screen);

@@ -38,7 +38,6 @@ class StatsTest {
     w.place(Registration.SIMULATION_CHAMBER_ITEM.get(), new BlockPos(2, 1, 0));
     w.place(Registration.SOUL_FORGE_CASING_ITEM.get(), new BlockPos(4, 1, 0));
     kills(w.player, 2);
-    // Neither a fake player (the reaper's) nor a death without a killer counts.
     kills(FakePlayerFactory.getMinecraft(w.level), 1);
     kill(w.level.damageSources().generic());
     PlayerStats stats = w.player.getData(Registration.STATS);
@@ -60,7 +59,6 @@ class StatsTest {
     kills(w.player, 1);
     assertTrue(progress.isDone());
 
-    // A total already past the count (saved earlier) grants on the next kill.
     ServerPlayer veteran = new ServerPlayer(w.server, w.level);
     for (int i = 0; i < 12; i++) veteran.getData(Registration.STATS).increment(KILLS);
     AdvancementProgress late = progress(veteran, "reaper_apprentice");

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common.util;
 import net.minecraft.server.level.*;
 public class FakePlayer extends ServerPlayer {
