@@ -223,6 +223,10 @@ class SoulForgeTest {
     w.use(ItemStack.EMPTY, CORE);
     assertInstanceOf(SoulForgeMenu.class, w.player.containerMenu);
     assertInstanceOf(SoulForgeScreen.class, w.mc.screen);
+    w.player.getInventory().setItem(0, new ItemStack(Registration.SOUL_STEEL.get(), 8));
+    w.player.containerMenu.quickMoveStack(w.player, 30);
+    assertTrue(forge().getItems().getStackInSlot(SLOT_WORK).isEmpty());
+    assertEquals(8, forge().getItems().getStackInSlot(SLOT_STEEL).getCount());
 
     w.mc.setScreen(null);
     w.use(ItemStack.EMPTY, CORE.offset(1, 1, 1));

@@ -62,7 +62,8 @@ public class SoulForgeMenu extends AbstractContainerMenu {
     return (data.get(index) & 0xFFFF) | (data.get(index + 1) & 0xFFFF) << 16;
   }
 
-  // Shift-click: forge slots go to the player, player items go to the work and steel slots.
+  // Shift-click: forge slots go to the player; from the player, Soul Steel goes to the steel slot
+  // and any other item to the work slot.
   @Override
   public ItemStack quickMoveStack(Player player, int index) {
     Slot slot = slots.get(index);
@@ -71,9 +72,10 @@ public class SoulForgeMenu extends AbstractContainerMenu {
     }
     ItemStack stack = slot.getItem();
     ItemStack original = stack.copy();
+    int to = stack.getItem() == Registration.SOUL_STEEL.get() ? SoulForgeBlockEntity.SLOT_STEEL : SoulForgeBlockEntity.SLOT_WORK;
     boolean moved = index < FORGE_SLOTS
         ? moveItemStackTo(stack, FORGE_SLOTS, slots.size(), true)
-        : moveItemStackTo(stack, 0, SoulForgeBlockEntity.SLOT_OUTPUT, false);
+        : moveItemStackTo(stack, to, to + 1, false);
     if (!moved) {
       return ItemStack.EMPTY;
     }
