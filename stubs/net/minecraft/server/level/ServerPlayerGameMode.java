@@ -8,7 +8,7 @@ import net.minecraft.world.phys.*;
 public class ServerPlayerGameMode {
   public InteractionResult useItemOn(ServerPlayer p, Level l, ItemStack s, InteractionHand h, BlockHitResult hit) {
     var st = l.getBlockState(hit.getBlockPos());
-    if (!p.isShiftKeyDown() || s.isEmpty() || s.doesSneakBypassUse(l, hit.getBlockPos(), p)) {
+    if (!p.isShiftKeyDown() || s.isEmpty()) {
       var r = st.useItemOn(s, l, p, h, hit);
       if (r.consumesAction()) return r.result();
       if (r == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && h == InteractionHand.MAIN_HAND) { var u = st.useWithoutItem(l, p, hit); if (u.consumesAction()) return u; }

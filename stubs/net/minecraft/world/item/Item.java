@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 import java.util.*;
-import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
@@ -20,7 +19,6 @@ public class Item implements ItemLike {
   public Component getName(ItemStack s) { return Component.translatable(BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item")); }
   public InteractionResultHolder<ItemStack> use(Level l, Player p, InteractionHand h) { return InteractionResultHolder.pass(p.getItemInHand(h)); }
   public InteractionResult useOn(UseOnContext c) { return InteractionResult.PASS; }
-  public boolean doesSneakBypassUse(ItemStack s, LevelReader l, BlockPos p, Player q) { return false; }
   public void appendHoverText(ItemStack s, TooltipContext c, List<Component> l, TooltipFlag f) {}
   public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
   public static class Properties {

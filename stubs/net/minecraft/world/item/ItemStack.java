@@ -37,7 +37,6 @@ public class ItemStack {
   public <T> T remove(DataComponentType<? extends T> t) { return (T) patch.remove(t); }
   public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
   public Component getHoverName() { return getOrDefault(DataComponents.CUSTOM_NAME, getItem().getName(this)); }
-  public boolean doesSneakBypassUse(Level l, BlockPos p, Player q) { return getItem().doesSneakBypassUse(this, l, p, q); }
   public void enchant(Holder<Enchantment> e, int l) {
     var m = new HashMap<>(getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).levels());
     m.put(((Holder.Reference<Enchantment>) e).key().location(), l);

@@ -108,8 +108,9 @@ class MachinesTest {
     card.getItem().appendHoverText(card, Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
     assertEquals(text("tooltip.grimsoul.settings_card.holds", text("block.grimsoul.reaper")), tooltip.get(1).getString());
 
+    w.place(Items.STONE, other.above());
     w.player.setShiftKeyDown(true);
-    w.use(card, G);
+    w.use(card, other.above());
     assertEquals(text("message.grimsoul.settings.cleared"), w.lastMessage());
     assertFalse(card.has(Registration.SETTINGS_DATA.get()));
   }

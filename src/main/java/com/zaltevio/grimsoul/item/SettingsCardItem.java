@@ -15,8 +15,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -110,10 +110,11 @@ public class SettingsCardItem extends Item {
         return InteractionResult.SUCCESS;
     }
 
-    // Sneak-use must still reach the machine's useItemOn, where it clears the card.
+    // Any block the machine's useItemOn did not take, and every sneak-use, reaches the card here.
     @Override
-    public boolean doesSneakBypassUse(ItemStack stack, LevelReader level, BlockPos pos, Player player) {
-        return true;
+    public InteractionResult useOn(UseOnContext context) {
+        return useOnMachine(context.getLevel(), context.getPlayer(), context.getHand(),
+                context.getItemInHand(), context.getClickedPos());
     }
 
     private static String blockKey(String id) {
