@@ -10,7 +10,7 @@ public class BlockItem extends Item {
   public Block getBlock() { return block; }
   public Component getName(ItemStack s) { return block.getName(); }
   public InteractionResult useOn(UseOnContext c) {
-    var q = c.getPlayer(); var l = q.level(); var i = q.getItemInHand(c.getHand()); var p = c.hit().getBlockPos(); var s = block.defaultBlockState();
+    var q = c.getPlayer(); var l = c.getLevel(); var i = c.getItemInHand(); var p = c.getClickedPos(); var s = block.defaultBlockState();
     if (!l.getBlockState(p).isAir()) p = p.relative(c.hit().getDirection());
     if (!l.getBlockState(p).isAir()) return InteractionResult.FAIL;
     l.setBlock(p, s, 11); block.setPlacedBy(l, p, s, q, i); i.shrink(1);
