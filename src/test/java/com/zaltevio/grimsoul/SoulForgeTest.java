@@ -212,6 +212,14 @@ class SoulForgeTest {
       assertEquals(Items.DIAMOND_SWORD, copy.getItems().getStackInSlot(SLOT_WORK).getItem());
       assertEquals(16, copy.getItems().getStackInSlot(SLOT_STEEL).getCount());
       assertEquals(3, saved.getInt("Progress"));
+      int[] dirty = {0};
+      new SoulForgeBlockEntity(CORE, w.level.getBlockState(CORE)) {
+        @Override
+        public void setChanged() {
+          dirty[0]++;
+        }
+      }.getEnergyHandler().receiveEnergy(100, false);
+      assertEquals(1, dirty[0], "received energy is marked for saving");
     } finally {
       Config.FORGE_ENERGY_CAPACITY.set(100_000);
     }

@@ -428,10 +428,20 @@ public class SoulForgeBlockEntity extends BlockEntity implements MenuProvider {
     return new SoulForgeMenu(id, inventory, this);
   }
 
-  private static class ForgeEnergy extends EnergyStorage {
+  private class ForgeEnergy extends EnergyStorage {
     ForgeEnergy() {
       // Extraction limit is 0, so outside callers can only insert energy.
       super(Config.FORGE_ENERGY_CAPACITY.get(), Config.FORGE_MAX_INPUT.get(), 0);
+    }
+
+    @Override
+    public int receiveEnergy(int amount, boolean simulate) {
+      int received = super.receiveEnergy(amount, simulate);
+      // Stored energy is saved, so a real insert must mark the entity dirty.
+      if (received > 0 && !simulate) {
+        setChanged();
+      }
+      return received;
     }
 
     void setStored(int value) {
