@@ -76,7 +76,7 @@ class CompatPluginsTest {
     assertEquals(List.of(GrimSoulEmiPlugin.FORGE, GrimSoulEmiPlugin.FUEL), emi.categories);
     assertEquals(n + 3 + 4, emi.recipes.size());
     var sword = new ArrayList<>(widgets(emi.recipes.get(n + 2)));
-    assertEquals("FillingArrowWidget[x=50, y=12, time=300]", sword.remove(2));
+    assertEquals("FillingArrowWidget[x=50, y=12, time=15000]", sword.remove(2));
     assertEquals(SWORD, sword);
     assertTrue(emi.recipes.stream().anyMatch(r -> widgets(r).equals(List.of("2,3 blaze_rod", "80 FE/t", "120.0s, 192k FE total"))));
   }

@@ -58,8 +58,8 @@ public record SoulForgeEmiRecipe(ResourceLocation id, SoulForgeRecipe.Example ex
         SoulForgeRecipe recipe = example.recipe();
         widgets.addSlot(EmiStack.of(example.input()), 4, 4);
         widgets.addSlot(EmiStack.of(new ItemStack(Registration.SOUL_STEEL.get())), 4, 22);
-        // The arrow fills over the recipe time in ticks.
-        widgets.addFillingArrow(50, 12, recipe.time());
+        // The arrow fills over the recipe time; EMI takes milliseconds, 50 per tick.
+        widgets.addFillingArrow(50, 12, recipe.time() * 50);
         // Only the output slot carries recipe context, so lookups from it point back at this
         // recipe.
         widgets.addSlot(EmiStack.of(example.output()), 120, 12).recipeContext(this);
