@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 /** Shows the chamber's sampled drop dossier for the mob on the inserted data core, with average drops per run. */
 public class DossierScreen extends Screen {
-	private static final int W = 220, H = 218, ROWS = 9, ROW_H = 16;
+	private static final int W = 220, H = 218, ROWS = 6, ROW_H = 16;
 
 	private final SimulationScreen parent;
 	private final BlockPos pos;
@@ -101,8 +101,8 @@ public class DossierScreen extends Screen {
 		// Type 10 asks for a list of compound tags; any other stored list type reads back empty.
 		ListTag items = d.getList("Items", 10);
 		int rowTop = y + 80;
-		// At most ROWS entries fit between the header and the buttons: 80 + 9 * 16 = 224 pixels
-		// below the top.
+		// At most ROWS entries and the "more" line fit between the header and the buttons:
+		// 80 + 6 * 16 + 2 + 9 = 187 pixels below the top, above the buttons at 192.
 		for (int i = 0; i < Math.min(items.size(), ROWS); i++) {
 			CompoundTag e = items.getCompound(i);
 			Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(e.getString("Id")));
@@ -118,7 +118,7 @@ public class DossierScreen extends Screen {
 					x + W - 12 - this.font.width(Component.translatable("gui.grimsoul.dossier.per_run", avg)), ry + 4,
 					GuiStyle.TEXT_OK, false);
 		}
-		// Entries past the ninth are summarised by count, e.g. 12 items show 9 rows and "3 more".
+		// Entries past the sixth are summarised by count, e.g. 12 items show 6 rows and "6 more".
 		if (items.size() > ROWS) {
 			graphics.drawString(this.font, Component.translatable("gui.grimsoul.dossier.more",
 					items.size() - ROWS), x + 12, rowTop + ROWS * ROW_H + 2, GuiStyle.TEXT_DIM, false);

@@ -83,8 +83,8 @@ public class SoulForgeRenderer implements BlockEntityRenderer<SoulForgeBlockEnti
 
 	@Override
 	public AABB getRenderBoundingBox(SoulForgeBlockEntity be) {
-		// The box reaches two blocks up so the floating items, about 1.5 above the base, are not
-		// culled when the block itself is off screen.
-		return new AABB(be.getBlockPos()).expandTowards(0, 2, 0);
+		// The box reaches two blocks up and one to each side so the floating items, about 1.5 above
+		// the base and orbiting past the block's sides, are not culled when the block is off screen.
+		return new AABB(be.getBlockPos()).inflate(1).expandTowards(0, 2, 0);
 	}
 }

@@ -221,11 +221,13 @@ public class GuideScreen extends Screen {
     }
 
     /**
-     * spreadCount() reads pages, so the first open is needed to build the target entry's pages.
+     * spreadCount() reads pages, so the target entry's pages are built before the one open.
      * Otherwise the count would come from the entry being left.
      */
     private void openLastSpread(int cat, int ent) {
-        open(cat, ent, 0);  // populate pages so we know how many spreads exist
+        category = cat;
+        entry = ent;
+        rebuildPages();  // populate pages so we know how many spreads exist
         open(cat, ent, spreadCount() - 1);
     }
 
