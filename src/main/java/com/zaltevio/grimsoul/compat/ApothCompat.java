@@ -43,7 +43,7 @@ public final class ApothCompat {
                     Class<?> loot = Class.forName("dev.shadowsoffire.apotheosis.loot.LootController");
 
                     forPlayerAtPos = context.getMethod("forPlayerAtPos", RandomSource.class,
-                            Player.class, net.minecraft.core.BlockPos.class);
+                            Player.class, BlockPos.class);
                     // Both methods must resolve for the hook to count as ready; readiness is
                     // judged by this one alone.
                     createRandomLootItem = loot.getMethod("createRandomLootItem", context, rarity);

@@ -433,7 +433,7 @@ public class GuideScreen extends Screen {
      * Draw a header: optional icon + title (up to two lines), then a rule. The icon is
      * centred on the title block. Returns y below.
      */
-    private int drawHeader(GuiGraphics g, net.minecraft.world.item.ItemStack icon, String title,
+    private int drawHeader(GuiGraphics g, ItemStack icon, String title,
                            int x, int y, int mouseX, int mouseY) {
         // The icon's y is y-4 for a one-line title and y+1 for a two-line title ((2-1)*10/2 = 5),
         // which centres it on the text block.
@@ -569,7 +569,7 @@ public class GuideScreen extends Screen {
         // With no world loaded, or an id that is not found, a notice is drawn in place of the
         // recipe.
         Minecraft mc = Minecraft.getInstance();
-        java.util.Optional<RecipeHolder<?>> holder =
+        Optional<RecipeHolder<?>> holder =
                 mc.level == null ? Optional.empty() : mc.level.getRecipeManager().byKey(id);
         if (holder.isEmpty()) {
             for (FormattedCharSequence line : font.split(Component.translatable("guide.grimsoul.no_recipe"), PAGE_W)) {
