@@ -1,6 +1,7 @@
 package com.zaltevio.grimsoul.client;
 
 import com.zaltevio.grimsoul.Config;
+import com.zaltevio.grimsoul.blockentity.SoulForgeBlockEntity;
 import com.zaltevio.grimsoul.menu.SoulForgeMenu;
 
 import java.util.List;
@@ -63,8 +64,8 @@ public class SoulForgeScreen extends AbstractContainerScreen<SoulForgeMenu> {
         }
 
         // Progress bar
-        int max = menu.getData(3);
-        int progress = menu.getData(2);
+        int max = menu.getData(SoulForgeBlockEntity.DATA_MAX);
+        int progress = menu.getData(SoulForgeBlockEntity.DATA_PROGRESS);
         // A max of zero leaves the bar empty instead of dividing by zero. For example, progress 30
         // with max 120 fills a quarter of the arrow.
         float done = max > 0 ? (float) progress / max : 0f;
@@ -89,15 +90,15 @@ public class SoulForgeScreen extends AbstractContainerScreen<SoulForgeMenu> {
         super.renderLabels(g, mouseX, mouseY);
         // Data slot 0 is 1 when the structure is formed. Slot 1 is only passed into the "missing"
         // text as its argument.
-        boolean formed = menu.getData(0) == 1;
+        boolean formed = menu.getData(SoulForgeBlockEntity.DATA_FORMED) == 1;
         Component structure = formed
                 ? Component.translatable("gui.grimsoul.soul_forge.structure_formed")
                 : Component.translatable("gui.grimsoul.soul_forge.structure_missing",
-                        menu.getData(1));
+                        menu.getData(SoulForgeBlockEntity.DATA_MISSING));
         g.drawString(font, fit(structure), TEXT_X, STRUCTURE_Y,
                 formed ? GuiStyle.TEXT_OK : GuiStyle.TEXT_WARN, false);
 
-        Component status = Component.translatable(statusKey(menu.getData(4)));
+        Component status = Component.translatable(statusKey(menu.getData(SoulForgeBlockEntity.DATA_STATUS)));
         g.drawString(font, fit(status), TEXT_X, STATUS_Y, GuiStyle.TEXT_DIM, false);
     }
 
@@ -148,7 +149,7 @@ public class SoulForgeScreen extends AbstractContainerScreen<SoulForgeMenu> {
                 Component.translatable("gui.grimsoul.soul_forge.build.5").withStyle(ChatFormatting.GRAY));
     }
 
-    private int energy() { return menu.getSplit(5); }
+    private int energy() { return menu.getSplit(SoulForgeBlockEntity.DATA_ENERGY_LO); }
 
     private float powerFraction() {
         return Math.min(1.0f, (float) energy() / Config.FORGE_ENERGY_CAPACITY.get());
@@ -159,19 +160,19 @@ public class SoulForgeScreen extends AbstractContainerScreen<SoulForgeMenu> {
      */
     private static String statusKey(int status) {
         return switch (status) {
-            case 0 ->
+            case SoulForgeBlockEntity.STATUS_CRAFTING ->
                     "gui.grimsoul.soul_forge.status.crafting";
-            case 1 ->
+            case SoulForgeBlockEntity.STATUS_INCOMPLETE ->
                     "gui.grimsoul.soul_forge.status.incomplete";
-            case 2 ->
+            case SoulForgeBlockEntity.STATUS_NO_WORK ->
                     "gui.grimsoul.soul_forge.status.no_work";
-            case 3 ->
+            case SoulForgeBlockEntity.STATUS_NO_STEEL ->
                     "gui.grimsoul.soul_forge.status.no_steel";
-            case 4 ->
+            case SoulForgeBlockEntity.STATUS_NO_POWER ->
                     "gui.grimsoul.soul_forge.status.no_power";
-            case 5 ->
+            case SoulForgeBlockEntity.STATUS_OUTPUT_FULL ->
                     "gui.grimsoul.soul_forge.status.output_full";
-            case 6 ->
+            case SoulForgeBlockEntity.STATUS_NO_RECIPE ->
                     "gui.grimsoul.soul_forge.status.no_recipe";
             default -> "gui.grimsoul.soul_forge.status.idle";
         };
