@@ -8,6 +8,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour implements ItemLike {
+  public static final int UPDATE_ALL = 3;
   protected StateDefinition<Block, BlockState> stateDefinition;
   BlockState def;
   public Block(Properties p) { super(p); var b = new StateDefinition.Builder<Block, BlockState>(this); createBlockStateDefinition(b); registerDefaultState((stateDefinition = b.create()).any()); }

@@ -43,7 +43,7 @@ public abstract class MachineBlock extends Block implements EntityBlock {
   /** Sets ACTIVE only when it differs, so an unchanged machine causes no block update. */
   public static void setActive(Level level, BlockPos pos, BlockState state, boolean active) {
     if (state.hasProperty(ACTIVE) && state.getValue(ACTIVE) != active) {
-      level.setBlock(pos, state.setValue(ACTIVE, active), 3);
+      level.setBlock(pos, state.setValue(ACTIVE, active), UPDATE_ALL);
     }
   }
 

@@ -32,6 +32,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
@@ -72,7 +73,7 @@ public class SimulationChamberBlockEntity extends BlockEntity implements MenuPro
     dossier = new CompoundTag();
     getCoreMob().ifPresent(type -> sample(server, type, dossier));
     setChanged();
-    level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+    level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
   }
 
   private void sample(ServerLevel server, EntityType<?> type, CompoundTag d) {

@@ -213,9 +213,9 @@ public class SoulForgeBlockEntity extends BlockEntity implements MenuProvider {
     BlockState self = level.getBlockState(pos);
     if (self.hasProperty(SoulForgeBlock.FORMED)
         && self.getValue(SoulForgeBlock.FORMED) != formed) {
-      // Flag 3 notifies neighbours and sends the change to clients.
+      // UPDATE_ALL notifies neighbours and sends the change to clients.
       level.setBlock(
-          pos, self.setValue(SoulForgeBlock.FORMED, formed), 3);
+          pos, self.setValue(SoulForgeBlock.FORMED, formed), Block.UPDATE_ALL);
     }
     // Runs every tick so casings placed later also pick up the formed state and part.
     syncCasings(level, pos, formed);
@@ -259,7 +259,7 @@ public class SoulForgeBlockEntity extends BlockEntity implements MenuProvider {
                 spot,
                 here.setValue(SoulForgeCasingBlock.FORMED, joined)
                     .setValue(SoulForgeCasingBlock.PART, part),
-                3);
+                Block.UPDATE_ALL);
           }
         }
       }

@@ -17,6 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -103,9 +104,9 @@ public class SettingsCardItem extends Item {
         // entity so the change is saved.
         be.loadWithComponents(live, level.registryAccess());
         be.setChanged();
-        // Flag 3 notifies neighbours and sends the update to clients, so the client sees the new
+        // UPDATE_ALL notifies neighbours and sends the update to clients, so the client sees the new
         // settings.
-        level.sendBlockUpdated(pos, state, state, 3);
+        level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
         message(player, "message.grimsoul.settings.pasted");
         return InteractionResult.SUCCESS;
     }
