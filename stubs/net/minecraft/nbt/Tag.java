@@ -2,6 +2,7 @@
 package net.minecraft.nbt;
 import com.google.gson.*;
 public interface Tag {
+  int TAG_COMPOUND = 10;
   byte getId();
   Tag copy();
   default String getAsString() { return toString(); }

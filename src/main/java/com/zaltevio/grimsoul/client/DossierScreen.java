@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
@@ -97,8 +98,8 @@ public class DossierScreen extends Screen {
 				Component.translatable(d.getBoolean("PlayerKill") ? "gui.grimsoul.dossier.on" : "gui.grimsoul.dossier.off"));
 		graphics.drawString(this.font, setup, x + 12, y + 64, GuiStyle.TEXT_DIM, false);
 
-		// Type 10 asks for a list of compound tags; any other stored list type reads back empty.
-		ListTag items = d.getList("Items", 10);
+		// TAG_COMPOUND asks for a list of compound tags; any other stored list type reads back empty.
+		ListTag items = d.getList("Items", Tag.TAG_COMPOUND);
 		int rowTop = y + 80;
 		// At most ROWS entries and the "more" line fit between the header and the buttons:
 		// 80 + 6 * 16 + 2 + 9 = 187 pixels below the top, above the buttons at 192.
