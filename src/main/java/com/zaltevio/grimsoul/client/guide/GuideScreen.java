@@ -603,7 +603,7 @@ public class GuideScreen extends Screen {
         }
         int gx = x + 4, gy = y + 2;
         // Whole seconds: an ingredient with 3 options shows each of them for one second in turn.
-        long tick = System.currentTimeMillis() / 1000;
+        long seconds = System.currentTimeMillis() / 1000;
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 3; col++) {
                 int sx = gx + col * 18, sy = gy + row * 18;
@@ -613,7 +613,7 @@ public class GuideScreen extends Screen {
                 int idx = (recipe instanceof ShapedRecipe) ? (col < w && row < h ? row * w + col : -1) : row * 3 + col;
                 if (idx >= 0 && idx < ing.size()) {
                     ItemStack[] opts = ing.get(idx).getItems();
-                    if (opts.length > 0) item(g, opts[(int) (tick % opts.length)], sx + 1, sy + 1, mouseX, mouseY);
+                    if (opts.length > 0) item(g, opts[(int) (seconds % opts.length)], sx + 1, sy + 1, mouseX, mouseY);
                 }
             }
         }

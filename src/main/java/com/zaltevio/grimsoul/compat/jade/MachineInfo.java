@@ -57,9 +57,9 @@ final class MachineInfo {
                 // Slot 18 holds the on/off flag; any non-zero value counts as on.
                 info.putBoolean("Enabled", d.get(18) != 0);
                 // XP is split across two 16-bit data slots, low half first.
-                int level = (d.get(11) & 0xFFFF)
+                int xp = (d.get(11) & 0xFFFF)
                         | ((d.get(12) & 0xFFFF) << 16);
-                info.putInt("Xp", level);
+                info.putInt("Xp", xp);
             } else if (be instanceof EssenceSpawnerBlockEntity spawner) {
                 // Without a captured mob the Mob key is left out and no mob line appears.
                 spawner.getCapturedMob().ifPresent(type -> info.putString("Mob",
