@@ -15,7 +15,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /** The Grim Soul Codex's content, loaded from the JSON resource
@@ -116,7 +115,6 @@ public final class GuideBook {
         if (!object.has("icon")) return ItemStack.EMPTY;
         ResourceLocation id = ResourceLocation.tryParse(object.get("icon").getAsString());
         if (id == null) return ItemStack.EMPTY;
-        Item item = BuiltInRegistries.ITEM.get(id);
-        return new ItemStack(item);
+        return new ItemStack(BuiltInRegistries.ITEM.get(id));
     }
 }
